@@ -1,0 +1,32 @@
+package com.dalvivia.cbm.business.cart;
+
+import android.os.Bundle;
+
+import com.dalvivia.cbm.base.BaseActivity;
+
+public class CartActivity extends BaseActivity {
+
+    private CartFragment2 cartDelegate;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The same CartFragment2 type also backs CartFragment, and this host forwards its
+        // lifecycle calls to it.
+        cartDelegate = new CartFragment2(this, this);
+        cartDelegate.initActivityView(this, savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        cartDelegate.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cartDelegate.onPause();
+    }
+
+}

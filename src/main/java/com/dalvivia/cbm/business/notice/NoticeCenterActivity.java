@@ -1,0 +1,411 @@
+package com.dalvivia.cbm.business.notice;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvivia.cbm.R;
+import com.dalvivia.cbm.base.BaseActivity;
+import com.dalvivia.cbm.business.chat.ChatActivity;
+import com.dalvivia.cbm.business.chat.event.ChatGroupNotifier;
+import com.dalvivia.cbm.business.chat.event.ChatUnreadNotifier;
+import com.dalvivia.cbm.business.chat.model.Conversation;
+import com.dalvivia.cbm.business.chat.model.CustomMessage;
+import com.dalvivia.cbm.business.chat.model.MessageFactory;
+import com.dalvivia.cbm.business.chat.model.NormalConversation;
+import com.dalvivia.cbm.business.chat.utils.NotificationUtil;
+import com.dalvivia.cbm.databinding.NoticeCenterBinding;
+import com.dalvivia.cbm.databinding.NoticeCenterHeaderBinding;
+import com.dalvivia.cbm.helper.AccountHelper;
+import com.dalvivia.cbm.helper.DialogHelper;
+import com.dalvivia.cbm.model.BaseResult;
+import com.dalvivia.cbm.model.NoticeData;
+import com.dalvivia.cbm.model.NoticeResult;
+import com.dalvivia.cbm.model.PushData;
+import com.dalvivia.cbm.model.PushResult;
+import com.dalvivia.cbm.network.ApiClient;
+import com.dalvivia.cbm.network.ApiSubscriber;
+import com.dalvivia.cbm.network.LoadingListener;
+import com.dalvivia.common.event.RxBus.EventCallback;
+import com.dalvivia.common.util.CollectionUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.widget.a.Logger;
+import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
+import com.dalvivia.common.widget.superadapter.SuperViewHolder;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMFriendshipManager;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMUserProfile;
+import com.tencent.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * 消息中心
+ */
+
+public class NoticeCenterActivity extends BaseActivity implements Observer {
+    NoticeCenterBinding binding;
+
+    NoticeCenterHeaderBinding headerBinding;
+
+    BaseQuickAdapter<Conversation> conversationAdapter;
+    /**
+     * This list is handed to conversationAdapter in initRecyclerView. The methods below change it
+     * and then call notifyDataSetChanged.
+     */
+    private List<Conversation> conversations = new LinkedList<Conversation>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notice_center);
+        AccountHelper.login();
+        // Must run first because it creates conversationAdapter and headerBinding. The header load
+        // and conversation load below both use them.
+        initRecyclerView();
+        initView();
+        initData();
+        // The activity observes both notifiers, and update() routes each call by notifier type.
+        ChatUnreadNotifier.getInstance().addObserver(this);
+        ChatGroupNotifier.getInstance().addObserver(this);
+        loadNoticeHeader();
+        loadConversations();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Conversations are re-sorted and redrawn every time the screen comes back to the front.
+        refresh();
+        NotificationUtil.getInstance().reset();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        // Conversations are reloaded when the IM login event arrives. The userId it carries is not
+        // used.
+        subscribeEventWithCallback("tag_im_login_done", String.class, new EventCallback<String>() {
+
+            @Override
+            public void call(String userId) {
+                onLoginDone(userId);
+            }
+
+            public void onLoginDone(String userid) {
+
+                loadConversations();
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        binding.recyclerView.a(new com.e.a.c_2.a_2(this)
+                .Ve()
+                .mx(R.color.background)
+                .mz(6)
+                .Vg());
+
+        conversationAdapter = new BaseQuickAdapter<Conversation>(R.layout.item_fans_conversation) {
+            @Override
+            protected void a(SuperViewHolder holder, int position) {
+                final Conversation conversation = bFF.get(position);
+                ConversationViewModel viewModel = new ConversationViewModel(conversation);
+                holder.setViewModel(viewModel);
+
+                // Every row opens a C2C chat, passing the conversation's identify, nickname and
+                // avatar.
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
+                        intent.putExtra("identify", conversation.getIdentify());
+                        intent.putExtra("type", TIMConversationType.C2C);
+                        intent.putExtra("nickName", conversation.getNickName());
+                        intent.putExtra("headImg", conversation.getAvatar());
+                        startActivity(intent);
+                    }
+                });
+            }
+        };
+
+        // A long press asks for confirmation first. Only the confirm button deletes the
+        // conversation at that position.
+        conversationAdapter.a(new BaseQuickAdapter.g() {
+            @Override
+            public boolean Y(View view, final int position) {
+                DialogHelper.createBuilder(NoticeCenterActivity.this)
+                        .ac("删除该条对话吗?")
+                        .ad("确定")
+                        .af("取消")
+                        .a(new MaterialDialog.SingleButtonCallback() {
+                            @Override
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                dialog.dismiss();
+                                removeConversationAt(position);
+                            }
+                        })
+                        .b(new MaterialDialog.SingleButtonCallback() {
+                            @Override
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                dialog.dismiss();
+                            }
+                        }).zG();
+                return true;
+            }
+        });
+        // The header is inflated with the recycler view as parent but not attached. It is added as
+        // a header once the notice and push results come in.
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_notice_center_header, binding.recyclerView, false);
+        headerBinding.noticeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), NoticeDetailActivity.class);
+                intent.putExtra("url", "http://app1.example/h5/notice.html");
+                intent.putExtra("title", "公告");
+                startActivity(intent);
+            }
+        });
+        headerBinding.msgLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), HistoryMessageActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        binding.recyclerView.setAdapter(conversationAdapter);
+        conversationAdapter.H(conversations);
+    }
+
+
+    @Override
+    protected void initData() {
+        super.initData();
+        binding.layoutActionbar.titleText.setText("消息中心");
+        RxUtils.clicks(binding.layoutActionbar.backButton).k(backPressedAction);
+    }
+
+    private void loadNoticeHeader() {
+        rx.Observable<NoticeResult> noticeObs = ApiClient.getInstance().getApi().getNoticeList(1, 1)
+                .a(RxUtils.bindLifecycle(this));
+
+        rx.Observable<PushResult> pushObs = ApiClient.getInstance().getApi().getPushList(1, 1)
+                .a(RxUtils.bindLifecycle(this));
+
+        // onSuccess may receive either a NoticeResult or a PushResult. Each call updates only the
+        // matching header section.
+        rx.Observable.d(noticeObs, pushObs)
+                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                    @Override
+                    public void showLoading() {
+
+                    }
+
+                    @Override
+                    public void hideLoading() {
+
+                    }
+                }) {
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        conversationAdapter.KJ();
+
+                        if (result != null) {
+                            if (result instanceof NoticeResult) {
+                                List<NoticeData> list = ((NoticeResult) result).getData();
+                                // A null or empty list hides that section. Otherwise the first
+                                // item fills it.
+                                if (!CollectionUtils.isEmpty(list)) {
+                                    NoticeData data = list.get(0);
+                                    headerBinding.setNoticeData(data);
+                                    headerBinding.noticeLayout.setVisibility(View.VISIBLE);
+                                } else {
+                                    headerBinding.noticeLayout.setVisibility(View.GONE);
+                                }
+                            } else if (result instanceof PushResult) {
+                                List<PushData> list = ((PushResult) result).getData();
+                                if (!CollectionUtils.isEmpty(list)) {
+                                    PushData data = list.get(0);
+                                    headerBinding.setPushData(data);
+                                    headerBinding.msgLayout.setVisibility(View.VISIBLE);
+                                } else {
+                                    headerBinding.msgLayout.setVisibility(View.GONE);
+                                }
+                            }
+                            // Any non-null result leads to addHeaderView, even one with an empty
+                            // list. A null result passes the header root to f instead.
+                            conversationAdapter.addHeaderView(headerBinding.getRoot());
+                        } else {
+                            conversationAdapter.f(headerBinding.getRoot());
+                        }
+                    }
+                });
+    }
+
+    public void loadConversations() {
+        List<TIMConversation> conversationList = TIMManager.getInstance().getConversionList();
+        List<TIMConversation> localConversation = new ArrayList<>();
+        final ArrayList<String> users = new ArrayList<>();
+        // Every peer with a non-empty id goes into the profile request, including system
+        // conversations. Only non-system conversations fetch a message and can become rows.
+        for (TIMConversation item : conversationList) {
+            if (!TextUtils.isEmpty(item.getPeer())) {
+                users.add(item.getPeer());
+            }
+            if (item.getType() != TIMConversationType.System) {// 忽略系统会话
+                localConversation.add(item);
+                // Only the latest message is fetched. It reaches onNewMessage, which adds the
+                // conversation or updates it.
+                item.getMessage(1, null, new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        Logger.d("msg", "get message error" + desc);
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> data) {
+                        handleMessages(data);
+                    }
+
+                    private void handleMessages(List<TIMMessage> data) {
+                        // An empty message list creates no row for this conversation.
+                        if (data.size() > 0) {
+                            onNewMessage(data.get(0));
+                        }
+                    }
+                });
+            }
+        }
+        TIMFriendshipManager.getInstance().getUsersProfile(users, new TIMValueCallBack<List<TIMUserProfile>>() {
+            @Override
+            public void onError(int code, String desc) {
+                Logger.d("msg", "getUsersProfile failed: " + code + " desc");
+            }
+
+            @Override
+            public void onSuccess(List<TIMUserProfile> result) {
+                handleProfiles(result);
+            }
+
+            private void handleProfiles(List<TIMUserProfile> result) {
+                // Profiles are matched to rows by index: profile i goes to adapter row i. Rows
+                // beyond the profile count keep their current nickname and avatar.
+                List<Conversation> data = conversationAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (i < result.size()) {
+                        TIMUserProfile profile = result.get(i);
+                        data.get(i).setNickName(profile.getNickName());
+                        data.get(i).setAvatar(profile.getFaceUrl());
+                    }
+                }
+                conversationAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    public void onNewMessage(TIMMessage msg) {
+        // A null message only redraws and never adds a conversation.
+        if (msg == null) {
+            conversationAdapter.notifyDataSetChanged();
+            return;
+        }
+        // Custom messages never create or reorder a conversation.
+        if (MessageFactory.getMessage(msg) instanceof CustomMessage) {
+            return;
+        }
+        //如果此会话已经存在，则删除原会话
+        NormalConversation items = new NormalConversation(msg.getConversation());
+        Iterator<Conversation> iterator = conversations.iterator();
+        while (iterator.hasNext()) {
+            Conversation writer = iterator.next();
+            // Matching uses NormalConversation.equals. The existing object is kept so that fields
+            // already set on it, such as nickname and avatar, survive. It is removed and then
+            // re-added with its new last message.
+            if (items.equals(writer)) {
+                items = (NormalConversation) writer;
+                iterator.remove();
+                break;
+            }
+        }
+        items.setLastMessage(MessageFactory.getMessage(msg));
+        conversations.add(items);
+        // Sorting uses Conversation's natural ordering.
+        Collections.sort(conversations);
+        refresh();
+    }
+
+
+    public void refresh() {
+        Collections.sort(conversations);
+        conversationAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Sum of getUnreadNum over all conversations. The result is 0 when the list is empty.
+     */
+    private long getTotalUnreadCount() {
+        long unreadCount = 0;
+        for (Conversation writer : conversations) {
+            unreadCount += writer.getUnreadNum();
+        }
+        return unreadCount;
+    }
+
+    /**
+     * 删除指定会话
+     */
+    public void removeConversationAt(int position) {
+        // position indexes conversations directly. The cast requires every entry to be a
+        // NormalConversation.
+        NormalConversation writer = (NormalConversation) conversations.get(position);
+        if (writer != null) {
+            // The row is removed only when TIMManager reports the delete succeeded. On false,
+            // nothing changes locally.
+            if (deleteConversation(writer.getType(), writer.getIdentify())) {
+                conversations.remove(writer);
+                conversationAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void update(Observable o, Object arg) {
+        // ChatUnreadNotifier passes a TIMMessage, where null just redraws. ChatGroupNotifier only
+        // triggers a re-sort and redraw.
+        if (o instanceof ChatUnreadNotifier) {
+            onNewMessage((TIMMessage) arg);
+        } else if (o instanceof ChatGroupNotifier) {
+            refresh();
+        }
+    }
+
+    /**
+     * 删除指定会话
+     */
+    public boolean deleteConversation(TIMConversationType type, String identify) {
+        // Deletes both the conversation and its local messages, and returns the SDK's success
+        // flag.
+        return TIMManager.getInstance().deleteConversationAndLocalMsgs(type, identify);
+    }
+}

@@ -1,0 +1,153 @@
+package com.dalvivia.cbm.databinding;
+
+import com.dalvivia.cbm.R;
+
+/**
+ * Binds the image preview layout: RelativeLayout root, the included normal action bar in slot 1,
+ * the image, the button panel and the isOri checkbox.
+ */
+public class ActivityImagePreviewBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // The size 5 must equal the count passed to mapBindings. Index 1 is the include; slots 2
+        // to 4 come from sViewsWithIds.
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
+                0, new String[]{"layout_actionbar_normal"}, new int[]{1}, new int[]{R.layout.layout_actionbar_normal});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.buttonPanel, 3);
+        sViewsWithIds.put(R.id.isOri, 4);
+    }
+
+    // views
+    public final android.widget.LinearLayout buttonPanel;
+
+    public final android.widget.CheckBox isOri;
+
+    /**
+     * The root is private; callers reach the tree through the public views or getRoot().
+     */
+    private final android.widget.RelativeLayout rootLayout;
+
+
+    public final com.dalvivia.cbm.databinding.ActionbarNormalBinding layoutActionbar;
+    public final android.widget.ImageView image;
+    /**
+     * Starts with every bit set, so an() reports pending work until the first al() pass.
+     */
+    private long mDirtyFlags = -1;
+
+    public ActivityImagePreviewBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        // One observed local field, id 0: the included action bar.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.buttonPanel = (android.widget.LinearLayout) bindings[3];
+        this.layoutActionbar = (com.dalvivia.cbm.databinding.ActionbarNormalBinding) bindings[1];
+        e(layoutActionbar);
+        this.image = (android.widget.ImageView) bindings[2];
+        this.isOri = (android.widget.CheckBox) bindings[4];
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        // Once this tag is cleared, calling bind() again on the same root throws.
+        this.rootLayout.setTag(null);
+        d(root);
+        am();
+    }
+
+    public void am() {
+        synchronized (this) {
+            // Bit 0x2 marks a full invalidate; the action bar listener uses 0x1.
+            mDirtyFlags = 2;
+        }
+        // The include is invalidated too, so both bindings are re-run together.
+        layoutActionbar.am();
+        aq();
+    }
+
+    public boolean an() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending work here.
+        if (layoutActionbar.an()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No variables are declared, so every variable id is rejected.
+     */
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLayoutActionbar((com.dalvivia.cbm.databinding.ActionbarNormalBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only fieldId 0 marks the include dirty; other ids are ignored.
+     */
+    private boolean onChangeLayoutActionbar(ActionbarNormalBinding LayoutActionbar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void al() {
+        // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
+        // next one.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        d(this.layoutActionbar);
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (com.dalvivia.cbm.databinding.ActivityImagePreviewBinding) android.databinding.DataBindingUtil.inflate(inflater, com.dalvivia.cbm.R.layout.activity_image_preview, root, attachToRoot, bindingComponent);
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.dalvivia.cbm.R.layout.activity_image_preview, null, false), bindingComponent);
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        // A view inflated from another layout, or one with a null tag, throws here.
+        if (!"layout/activity_image_preview_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new com.dalvivia.cbm.databinding.ActivityImagePreviewBinding(bindingComponent, view);
+    }
+}

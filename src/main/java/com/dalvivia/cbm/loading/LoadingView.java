@@ -1,0 +1,6 @@
+package com.dalvivia.cbm.loading;
+
+public interface LoadingView {
+    void showDialog();
+    void dismissDialog();
+}

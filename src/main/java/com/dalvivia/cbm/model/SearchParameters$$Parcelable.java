@@ -1,0 +1,46 @@
+package com.dalvivia.cbm.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.baoyz.pg.b_2;
+
+/**
+ * Parcelable form of SearchParameters; Android needs the static CREATOR to rebuild instances from
+ * a Parcel.
+ */
+public class SearchParameters$$Parcelable extends SearchParameters implements Parcelable {
+
+    public static final Parcelable.Creator<SearchParameters$$Parcelable> CREATOR = new Parcelable.Creator<SearchParameters$$Parcelable>() {
+        public SearchParameters$$Parcelable createFromParcel(Parcel parcel) {
+            return new SearchParameters$$Parcelable(parcel);
+        }
+
+        public SearchParameters$$Parcelable[] newArray(int size) {
+            return new SearchParameters$$Parcelable[size];
+        }
+    };
+
+    public SearchParameters$$Parcelable(Parcel parcel) {
+        b_2.b(this, parcel);
+    }
+
+    /**
+     * The parameter has the same name as its type, so inside this body that name refers to the
+     * argument.
+     */
+    public SearchParameters$$Parcelable(SearchParameters SearchParameters) {
+        b_2.G(SearchParameters, this);
+    }
+
+    /**
+     * 0 means the parcel content holds no file descriptors.
+     */
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        b_2.a(this, parcel);
+    }
+}
