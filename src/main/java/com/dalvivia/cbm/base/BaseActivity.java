@@ -43,7 +43,7 @@ import rx.functions.Action1;
  * Base for activities. They are portrait only, tracked by the application, listen for finished
  * downloads, and open goods detail from a copied product id.
  */
-public class BaseActivity extends com.trello.rxlifecycle.components.support.b_2 implements View.OnClickListener {
+public class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements View.OnClickListener {
     protected List<EventSubscriber> subscriptions = new ArrayList<>();
     protected MaterialDialog loadingDialog;
 
@@ -200,7 +200,7 @@ public class BaseActivity extends com.trello.rxlifecycle.components.support.b_2 
             loadingDialog.dismiss();
         }
         // progress(true, 0) makes the progress indeterminate.
-        loadingDialog = new MaterialDialog.Builder(this).ac(str).bO(false).progress(true, 0).zF();
+        loadingDialog = new MaterialDialog.Builder(this).content(str).canceledOnTouchOutside(false).progress(true, 0).build();
         loadingDialog.show();
     }
 
@@ -221,8 +221,8 @@ public class BaseActivity extends com.trello.rxlifecycle.components.support.b_2 
     protected PtrHeaderView setupRefreshHeader(Context context, PtrFrameLayout ptrFrame, PtrHandler handler) {
         PtrHeaderView ptrHeader = new PtrHeaderView(context);
         ptrFrame.setHeaderView(ptrHeader);
-        ptrFrame.a(ptrHeader);
-        ptrFrame.dm(true);
+        ptrFrame.addPtrUIHandler(ptrHeader);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(handler);
         ptrFrame.setRatioOfHeaderHeightToRefresh(0.2f);
         // Unlike the fragment version, this returns the header so callers can keep working with

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.callback.RequestErrorHandler;
 import com.dalvivia.cbm.loading.LoadingDialogPresenter;
 import com.dalvivia.common.event.EventBus;
@@ -60,6 +61,14 @@ public class BaseFragment extends RxFragment {
     }
 
     public  void onVisible(){
+    }
+
+    /**
+     * The attached activity, or the application once the fragment has been detached, so a late
+     * callback still has a context for a toast.
+     */
+    protected Context getSafeContext() {
+        return activity != null ? activity : CbmApplication.getInstance();
     }
     @Override
     public void onDestroy() {
@@ -120,8 +129,8 @@ public class BaseFragment extends RxFragment {
     protected void setupRefreshHeader(Context context, PtrFrameLayout ptrFrame, PtrHandler handler) {
         PtrHeaderView ptrHeader = new PtrHeaderView(context);
         ptrFrame.setHeaderView(ptrHeader);
-        ptrFrame.a(ptrHeader);
-        ptrFrame.dm(true);
+        ptrFrame.addPtrUIHandler(ptrHeader);
+        ptrFrame.disableWhenHorizontalMove(true);
         ptrFrame.setPtrHandler(handler);
         // A ratio of 0.2 means pulling a fifth of the header height starts a refresh, e.g. 20 px
         // for a 100 px header.

@@ -162,40 +162,40 @@ public class MainActivity extends BaseActivity {
                 if (homeFragment == null)
                     homeFragment = HomeFragment.newInstance();
                 if (fragmentManager.findFragmentByTag("home") == null) {
-                    ft.a(R.id.content, homeFragment, "home");
+                    ft.add(R.id.content, homeFragment, "home");
                 }
                 if (homeFragment.isHidden())
-                    ft.c(homeFragment);
+                    ft.show(homeFragment);
                 currentFragment = homeFragment;
                 break;
             case R.id.rb_bar_wish:
                 if (wishFragment == null)
                     wishFragment = WishFragment.newInstance();
                 if (fragmentManager.findFragmentByTag("wish") == null) {
-                    ft.a(R.id.content, wishFragment, "wish");
+                    ft.add(R.id.content, wishFragment, "wish");
                 }
                 if (wishFragment.isHidden())
-                    ft.c(wishFragment);
+                    ft.show(wishFragment);
                 currentFragment = wishFragment;
                 break;
             case R.id.rb_bar_cart:
                 if (cartFragment == null)
                     cartFragment = CartFragment.newInstance();
                 if (fragmentManager.findFragmentByTag("cart") == null) {
-                    ft.a(R.id.content, cartFragment, "cart");
+                    ft.add(R.id.content, cartFragment, "cart");
                 }
                 if (cartFragment.isHidden())
-                    ft.c(cartFragment);
+                    ft.show(cartFragment);
                 currentFragment = cartFragment;
                 break;
             case R.id.rb_bar_user:
                 if (userFragment == null)
                     userFragment = UserFragment.newInstance();
                 if (fragmentManager.findFragmentByTag("user") == null) {
-                    ft.a(R.id.content, userFragment, "user");
+                    ft.add(R.id.content, userFragment, "user");
                 }
                 if (userFragment.isHidden())
-                    ft.c(userFragment);
+                    ft.show(userFragment);
                 currentFragment = userFragment;
                 break;
         }
@@ -232,16 +232,16 @@ public class MainActivity extends BaseActivity {
         // and an empty transaction is committed.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (cartFragment != null) {
-            transaction.b(cartFragment);
+            transaction.hide(cartFragment);
         }
         if (wishFragment != null) {
-            transaction.b(wishFragment);
+            transaction.hide(wishFragment);
         }
         if (userFragment != null) {
-            transaction.b(userFragment);
+            transaction.hide(userFragment);
         }
         transaction.commit();
     }

@@ -14,7 +14,7 @@ public class LoadingDialogPresenter implements LoadingView {
 
     @Override
     public void showDialog() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
             try{
                 loadingDialog = new LoadingDialog(context);
                 loadingDialog.setCanceledOnTouchOutside(false);

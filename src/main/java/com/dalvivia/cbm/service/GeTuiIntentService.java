@@ -26,7 +26,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import rx.n;
+import rx.Subscriber;
 
 /**
  * Getui push callbacks: shows a notification for each pass-through message and registers the
@@ -59,15 +59,15 @@ public class GeTuiIntentService extends GTIntentService {
                 e.printStackTrace();
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.cc(R.mipmap.icon)
+            builder.setSmallIcon(R.mipmap.icon)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
-                    .cf(Notification.DEFAULT_SOUND)
-                    .ch(1)
-                    .p(System.currentTimeMillis())
-                    .u("成本卖有新的消息通知！")
-                    .q(title)
-                    .r(content)
-                    .W(true);
+                    .setDefaults(Notification.DEFAULT_SOUND)
+                    .setPriority(1)
+                    .setWhen(System.currentTimeMillis())
+                    .setTicker("成本卖有新的消息通知！")
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setAutoCancel(true);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (pushData != null) {
                 if (!LoginHelper.isLoggedIn()) {
@@ -80,7 +80,7 @@ public class GeTuiIntentService extends GTIntentService {
                         // An empty Intent gives a tap action that opens nothing while the app is
                         // already running.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                     } else if (type.equals("1")) {
                         Intent intent = new Intent(this, WebActivity.class);
                         intent.putExtra("url", pushData.getUrl());
@@ -88,17 +88,17 @@ public class GeTuiIntentService extends GTIntentService {
                         // Every PendingIntent here uses request code 0; FLAG_UPDATE_CURRENT
                         // refreshes the existing one with the newest extras, e.g. the latest url.
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                     } else if (type.equals("2")) {
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                         // getJump must be non-null for type "2".
                         if (pushData.getJump().equals("wish")) {
                             EventBus.getInstance().post("tag_wish_edit_refresh", "");
                         }
                     } else if (type.equals("101")) {// 补丁下载
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), 0);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                         EventBus.getInstance().post("tag_tinker_patch_get", "");
                     }
 
@@ -110,13 +110,13 @@ public class GeTuiIntentService extends GTIntentService {
                         // activities above it instead of stacking a new copy.
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                     } else if (type.equals("1")) {
                         Intent intent = new Intent(this, WebActivity.class);
                         intent.putExtra("url", pushData.getUrl());
                         intent.putExtra("title", AppKeys.appName);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
                     } else if (type.equals("2")) {
                         // Any other jump value leaves the notification without a tap action.
                         if (pushData.getJump().equals("wish")) {// 跳转到心愿
@@ -124,7 +124,7 @@ public class GeTuiIntentService extends GTIntentService {
                             intent.putExtra("tab", R.id.rb_bar_wish);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            builder.a(pendingIntent);
+                            builder.setContentIntent(pendingIntent);
                         }
 
                     } else if (type.equals("101")) {// 补丁下载
@@ -134,7 +134,7 @@ public class GeTuiIntentService extends GTIntentService {
                         Intent intent = new Intent(this, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.a(pendingIntent);
+                        builder.setContentIntent(pendingIntent);
 
                     }
                 }
@@ -168,10 +168,10 @@ public class GeTuiIntentService extends GTIntentService {
         String id = DeviceIdUtils.getDeviceId(this);
         String model = SystemUtils.getModel();
         ApiClient.getInstance().getApiService()
-                .bindPushClient(
+                .saveGetuiToken(
                         id, clientId, 1, model
                 )
-                .d(new n() {
+                .subscribe(new Subscriber() {
                           @Override
                           public void onCompleted() {
 

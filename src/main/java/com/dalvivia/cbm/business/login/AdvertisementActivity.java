@@ -63,8 +63,8 @@ public class AdvertisementActivity extends BaseActivity {
             // Asks for an image sized to the screen. For example, a 1080x1920 screen yields
             // "<url>?imageView2/2/w/1080/h/1920".
             String urlMeasured = String.format("%s?imageView2/2/w/%s/h/%s", url, width, height);
-            Logger.debugWithTag("msg", urlMeasured);
-            Glide.with(this).LX().load(urlMeasured).into(binding.ivAd);
+            Logger.d("msg", urlMeasured);
+            Glide.with(this).fromString().load(urlMeasured).into(binding.ivAd);
 
             // Reposts itself every second until countdown reaches zero. Taps that leave this
             // screen clear the handler first, so the countdown cannot open a second screen.
@@ -100,7 +100,7 @@ public class AdvertisementActivity extends BaseActivity {
             }
         });
         RxUtils.clicks(binding.ivAd)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // 1: 打开网页  2: 复制淘口令并打开淘宝
@@ -122,9 +122,9 @@ public class AdvertisementActivity extends BaseActivity {
                                     handler.removeCallbacksAndMessages(null);
                                     // The countdown is cleared before the click is reported, so
                                     // from here the countdown no longer moves the screen on.
-                                    ApiClient.getInstance().getApiService().clickProduct(adData.getProductid())
-                                            .a(RxUtils.bindToActivity(AdvertisementActivity.this))
-                                            .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                                    ApiClient.getInstance().getApiService().createOrder(adData.getProductid())
+                                            .compose(RxUtils.bindToActivity(AdvertisementActivity.this))
+                                            .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                         @Override
                                         public void showLoading() {
                                             showDialog();

@@ -70,7 +70,7 @@ public class GuideActivity extends BaseActivity {
         // created.
         binding.viewPager.setOffscreenPageLimit(6);
         binding.viewPager.setAdapter(new GuidePagerAdapter());
-        binding.viewPager.a(new ViewPager.OnPageChangeListener(){
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void bj(int i) {
+            public void onPageSelected(int i) {
                 // 最后一页才显示进入按钮
                 if (i == pageViews.size() - 1) {
                     binding.btnGo.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void bi(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -98,7 +98,7 @@ public class GuideActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
         RxUtils.clicks(binding.btnGo)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Stored as the string "false" under flag_first_open before leaving the
@@ -138,7 +138,7 @@ public class GuideActivity extends BaseActivity {
          * Removes the same stored view so it can be added again if the page is rebuilt.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView(pageViews.get(position));
         }
     }

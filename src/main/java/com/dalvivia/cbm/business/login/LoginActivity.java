@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
         initView();
 
         RxUtils.clicks(binding.btnLogin)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -62,9 +62,9 @@ public class LoginActivity extends BaseActivity {
                             // Without WeChat the login cannot start, so the dialog offers a
                             // browser page to download it instead.
                             DialogHelper.createBuilder(LoginActivity.this)
-                                    .ac("请先安装手机微信")
-                                    .ad("去下载微信")
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .content("请先安装手机微信")
+                                    .positiveText("去下载微信")
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
                                             startActivity(intent);
                                         }
                                     })
-                                    .zG();
+                                    .show();
                         } else {
                             startWeChatLogin();
                         }
@@ -205,9 +205,9 @@ public class LoginActivity extends BaseActivity {
     private void loginToServer(String unionId, String wechatNickname, String wechatHeadImg, String openId) {
         String pm = DeviceUtils.getModel();
         String dt = DeviceIdUtils.getDeviceId(this);
-        ApiClient.getInstance().getApiService().login(openId, wechatNickname, wechatHeadImg, unionId, pm, dt)
-                .a(RxUtils.bindToActivity(this))
-                .d(new ApiSubscriber<UserLoginResult>(activityHelper, new LoadingListener() {
+        ApiClient.getInstance().getApiService().loginWithWeixin(openId, wechatNickname, wechatHeadImg, unionId, pm, dt)
+                .compose(RxUtils.bindToActivity(this))
+                .subscribe(new ApiSubscriber<UserLoginResult>(activityHelper, new LoadingListener() {
             // showLoading is empty because the dialog is already up from startWeChatLogin.
             @Override
             public void showLoading() {

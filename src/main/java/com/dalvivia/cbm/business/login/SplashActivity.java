@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.MainActivity;
@@ -36,7 +36,7 @@ import com.zxinsight.mlink.YYBCallback;
 
 import java.util.List;
 
-import rx.n;
+import rx.Subscriber;
 
 /**
  * Launch screen. It routes deep links and checks for updates, then after a delay either shows an
@@ -92,9 +92,9 @@ public class SplashActivity extends BaseActivity {
     public void checkVersion() {
         // Compares the server version code with AppKeys.VERSION_CODE. Equal or lower goes to the
         // ad path; higher asks the user to update.
-        ApiClient.getInstance().getApiService().getVersion(1)
-                .a(RxUtils.applySchedulers())
-                .d(new n<VersionResult>() {
+        ApiClient.getInstance().getApiService().checkVersion(1)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new Subscriber<VersionResult>() {
             @Override
             public void onCompleted() {
 
@@ -144,10 +144,10 @@ public class SplashActivity extends BaseActivity {
 
     public void showUpdateDialog(final Context context, final VersionData versionData) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .ab("新版本V" + versionData.getVersionName())
-                .ac(versionData.getVersionInfo())
-                .ad("立即更新")
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("新版本V" + versionData.getVersionName())
+                .content(versionData.getVersionInfo())
+                .positiveText("立即更新")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -158,15 +158,15 @@ public class SplashActivity extends BaseActivity {
         // action.
         if (versionData.getForced() == 1) {
             builder = builder
-                    .bN(false)
-                    .bO(false);
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false);
         }
 
         if (versionData.getForced() == 0) {
             builder = builder
-                    .d(GravityEnum.CENTER)
-                    .ae("忽略本次更新")
-                    .c(new MaterialDialog.SingleButtonCallback() {
+                    .buttonsGravity(GravityEnum.CENTER)
+                    .neutralText("忽略本次更新")
+                    .onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Remember this exact version code so it is not offered again, then
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
         }
-        builder.zF().show();
+        builder.build().show();
     }
 
 
@@ -207,16 +207,16 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 CbmApplication.getInstance().exit();
                 Intent intent = new Intent(getApplicationContext(), AdvertisementActivity.class);
-                intent.putExtra("addata", a_2.eR(adData));
+                intent.putExtra("addata", PG.createParcelable(adData));
                 startActivity(intent);
             }
         }, 2000);
     }
 
     public void loadAd() {
-        ApiClient.getInstance().getApiService().getAds(1)
-                .a(RxUtils.bindToActivity(this))
-                .d(new n<AdResult>() {
+        ApiClient.getInstance().getApiService().getBanners(1)
+                .compose(RxUtils.bindToActivity(this))
+                .subscribe(new Subscriber<AdResult>() {
             @Override
             public void onCompleted() {
 
