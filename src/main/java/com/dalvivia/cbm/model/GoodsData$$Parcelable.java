@@ -3,7 +3,7 @@ package com.dalvivia.cbm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.baoyz.pg.b_2;
+import com.baoyz.pg.PGUtils;
 
 public class GoodsData$$Parcelable extends GoodsData implements Parcelable {
 
@@ -25,11 +25,11 @@ public class GoodsData$$Parcelable extends GoodsData implements Parcelable {
     };
 
     public GoodsData$$Parcelable(Parcel parcel) {
-        b_2.b(this, parcel);
+        PGUtils.read(this, parcel);
     }
 
     public GoodsData$$Parcelable(GoodsData goodsData) {
-        b_2.G(goodsData, this);
+        PGUtils.clone(goodsData, this);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class GoodsData$$Parcelable extends GoodsData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        b_2.a(this, dest);
+        PGUtils.write(this, dest);
     }
 }

@@ -3,7 +3,7 @@ package com.dalvivia.cbm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.baoyz.pg.b_2;
+import com.baoyz.pg.PGUtils;
 
 /**
  * Parcelable form of OrderData; Android needs the static CREATOR to rebuild instances from a
@@ -22,14 +22,14 @@ public class OrderData$$Parcelable extends OrderData implements Parcelable {
     };
 
     /**
-     * Filling fields from the Parcel is handed to b_2.
+     * Filling fields from the Parcel is handed to PGUtils.
      */
     public OrderData$$Parcelable(Parcel parcel) {
-        b_2.b(this, parcel);
+        PGUtils.read(this, parcel);
     }
 
     public OrderData$$Parcelable(OrderData orderData) {
-        b_2.G(orderData, this);
+        PGUtils.clone(orderData, this);
     }
 
     /**
@@ -40,6 +40,6 @@ public class OrderData$$Parcelable extends OrderData implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.a(this, parcel);
+        PGUtils.write(this, parcel);
     }
 }

@@ -3,7 +3,7 @@ package com.dalvivia.cbm.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.baoyz.pg.b_2;
+import com.baoyz.pg.PGUtils;
 
 /**
  * Parcelable form of SearchParameters; Android needs the static CREATOR to rebuild instances from
@@ -22,7 +22,7 @@ public class SearchParameters$$Parcelable extends SearchParameters implements Pa
     };
 
     public SearchParameters$$Parcelable(Parcel parcel) {
-        b_2.b(this, parcel);
+        PGUtils.read(this, parcel);
     }
 
     /**
@@ -30,7 +30,7 @@ public class SearchParameters$$Parcelable extends SearchParameters implements Pa
      * argument.
      */
     public SearchParameters$$Parcelable(SearchParameters SearchParameters) {
-        b_2.G(SearchParameters, this);
+        PGUtils.clone(SearchParameters, this);
     }
 
     /**
@@ -41,6 +41,6 @@ public class SearchParameters$$Parcelable extends SearchParameters implements Pa
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        b_2.a(this, parcel);
+        PGUtils.write(this, parcel);
     }
 }
