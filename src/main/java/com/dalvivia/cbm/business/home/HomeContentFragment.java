@@ -198,11 +198,11 @@ public class HomeContentFragment extends BaseFragment{
 
 
         //添加分割线
-        binding.recyclerView.a(new com.e.a.c_2.a_2(activity)
-                .Ve()
-                .mx(R.color.background)
-                .mz(12)
-                .Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(12)
+                .build());
 
         // This is inflated against the recycler view's parent for layout params but not attached.
         // The adapter shows it when the list is empty.

@@ -206,11 +206,11 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
 
         //添加分割线
-        binding.recyclerView.a(new com.e.a.c_2.a_2(activity)
-                .Ve()
-                .mx(R.color.background)
-                .mz(10)
-                .Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(10)
+                .build());
 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
@@ -268,14 +268,14 @@ public class HomeContentRecommendFragment extends BaseFragment {
         });
 
         adPagerAdapter = new HomeContentRecommendFragment.AdPagerAdapter(headerBinding.rollPager);
-        headerBinding.rollPager.setHintView(new com.jude.rollviewpager.b.b_2(activity, R.drawable.shape_home_indicator_selected, R.drawable.shape_home_indicator_unselected, DisplayUtils.dp2px(activity, 15.0F)));
+        headerBinding.rollPager.setHintView(new com.jude.rollviewpager.hintview.IconHintView(activity, R.drawable.shape_home_indicator_selected, R.drawable.shape_home_indicator_unselected, DisplayUtils.dp2px(activity, 15.0F)));
         headerBinding.rollPager.setAdapter(adPagerAdapter);
 
-        headerBinding.rollPager.setOnItemClickListener(new com.jude.rollviewpager.c_2() {
+        headerBinding.rollPager.setOnItemClickListener(new com.jude.rollviewpager.OnItemClickListener() {
             @Override
-            public void kf(int position) {
+            public void onItemClick(int position) {
                 // The position indexes the list most recently given to setAds. That is the same
-                // list FH reports the page count from.
+                // list getRealCount reports the page count from.
                 AdData adData = adPagerAdapter.getAds().get(position);
                 openAd(adData);
             }
@@ -475,7 +475,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
     /**
      * This holds the banner pages. setAds keeps the given list reference and notifies the pager.
      */
-    private class AdPagerAdapter extends com.jude.rollviewpager.a.b_2 {
+    private class AdPagerAdapter extends com.jude.rollviewpager.adapter.LoopPagerAdapter {
 
         private List<AdData> ads;
 
@@ -497,7 +497,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
          * arrived.
          */
         @Override
-        public int FH() {
+        public int getRealCount() {
             return ads == null ? 0 : ads.size();
         }
 
@@ -506,7 +506,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
          * the ad's image field.
          */
         @Override
-        public View j(ViewGroup container, int position) {
+        public View getView(ViewGroup container, int position) {
 
             View contentView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_content_recommend_header_content, container, false);
             ImageView iv = (ImageView)contentView.findViewById(R.id.iv);

@@ -120,11 +120,11 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this)
-                .Ve()
-                .mx(R.color.background)
-                .mz(6)
-                .Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(6)
+                .build());
 
         conversationAdapter = new BaseQuickAdapter<Conversation>(R.layout.item_fans_conversation) {
             @Override

@@ -429,7 +429,7 @@ public class SearchDetailActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
         goodsAdapter = new GoodsAdapter(R.layout.item_home_normal_new) {
             @Override
             protected void a(SuperViewHolder holder, int position) {

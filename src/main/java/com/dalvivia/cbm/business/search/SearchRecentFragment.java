@@ -55,10 +55,10 @@ public class SearchRecentFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(layoutManager);
-        binding.recyclerview.addItemDecoration(new com.e.a.c_2.a_2(activity)
-                .Ve()
-                .mx(R.color.background)
-                .mz(2).Vg());
+        binding.recyclerview.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(2).build());
 
         // Each row binds its keyword and subscribes a click. The cast requires the fragment to be
         // hosted by SearchActivity; any other host throws ClassCastException on tap.

@@ -225,7 +225,7 @@ public class ShareAppActivity extends BaseActivity {
         }
         if (media != null) {
             // Records the mapped platform together with the user id stored under "key_userid".
-            com.umeng.a.c_2.a(this, new UMPlatformData(media, SpUtils.getString("key_userid")));
+            com.umeng.analytics.MobclickAgent.onSocialEvent(this, new UMPlatformData(media, SpUtils.getString("key_userid")));
         }
     }
 

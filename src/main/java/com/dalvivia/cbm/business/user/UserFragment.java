@@ -363,7 +363,7 @@ public class UserFragment extends BaseFragment  {
                 MultiImageSelector.create()
                         .showCamera(true)
                         .count(1)
-                        .abG()
+                        .single()
                         .start(UserFragment.this, REQUEST_PICK_IMAGE);
             }
         });

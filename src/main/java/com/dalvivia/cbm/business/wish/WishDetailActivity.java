@@ -142,7 +142,7 @@ public class WishDetailActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
 
         adapter = new BaseQuickAdapter<GoodsData>(R.layout.item_home_normal_new) {
             @Override
@@ -160,12 +160,12 @@ public class WishDetailActivity extends BaseActivity {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        a.a.a.a.c_2
-                .t(binding.recyclerView)
-                .b(R.id.lin_header, binding.flBackground)
-                .nz(R.dimen.hight_wish_detail_wish_number)
-                .b(new HeaderCallback())
-                .abp();
+        it.carlom.stikkyheader.core.StikkyHeaderBuilder
+                .stickTo(binding.recyclerView)
+                .setHeader(R.id.lin_header, binding.flBackground)
+                .minHeightHeaderDim(R.dimen.hight_wish_detail_wish_number)
+                .animator(new HeaderCallback())
+                .build();
     }
 
     @Override
@@ -297,11 +297,11 @@ public class WishDetailActivity extends BaseActivity {
                 });
     }
 
-    private class HeaderCallback extends a.a.a.a.a.c_2 {
+    private class HeaderCallback extends it.carlom.stikkyheader.core.animator.HeaderStikkyAnimator {
 
         @Override
-        public a.a.a.a.a.a_2 Ih() {
-            return a.a.a.a.a.a_2.abz().gI(binding.linWishData);
+        public it.carlom.stikkyheader.core.animator.AnimatorBuilder getAnimatorBuilder() {
+            return it.carlom.stikkyheader.core.animator.AnimatorBuilder.create().applyVerticalParallax(binding.linWishData);
         }
     }
 }

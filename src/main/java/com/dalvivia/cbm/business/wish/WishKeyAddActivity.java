@@ -76,7 +76,7 @@ public class WishKeyAddActivity extends BaseActivity {
     private void initRecyclerView(){
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(2).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(2).build());
         // Binds one keyword per row. Deleting a row can drop the count below maxKeyCount, so
         // footer visibility is checked again after every removal.
         keyAdapter = new BaseQuickAdapter<String>(R.layout.item_wish_keyadd) {

@@ -129,7 +129,7 @@ public class WishListFragment{
     private void initRecyclerView(){
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.recyclerView.a(new com.e.a.c_2.a_2(context).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<WishData>(R.layout.item_wish) {
             @Override
             protected void convert(SuperViewHolder holder, final int position) {

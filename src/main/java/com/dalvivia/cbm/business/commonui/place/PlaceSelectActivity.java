@@ -63,8 +63,8 @@ public class PlaceSelectActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this)
-                .Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<PlaceData>(R.layout.item_place) {
             @Override
             protected void onBindItem(SuperViewHolder holder, int position) {

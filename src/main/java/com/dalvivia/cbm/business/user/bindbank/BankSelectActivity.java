@@ -17,7 +17,7 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.utils.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
-import com.e.a.c_2.a_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class BankSelectActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new a_2(this).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<BankData>(R.layout.item_bank) {
             @Override protected void convert(SuperViewHolder holder, final int i) {
                 final BankData bankData = data.get(i);

@@ -93,8 +93,8 @@ public class FansListActivity extends BaseActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 // Each title's click switches the pager straight to its own index, which is
                 // captured as final.
-                net.lucode.hackware.magicindicator.b.b.d.b_2 simplePagerTitleView =
-                        new net.lucode.hackware.magicindicator.b.b.d.b_2(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView simplePagerTitleView =
+                        new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView(context);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.textColor_Gray_Tip));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.colorAccent));
                 simplePagerTitleView.setText(tabTitles[index]);

@@ -89,11 +89,11 @@ public class FansListFragment extends BaseFragment {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(layoutManager);
-        RecyclerView.ItemDecoration divider = new com.e.a.c_2.a_2(activity)
-                .Ve()
-                .mx(R.color.background)
-                .mz(10)
-                .Vg();
+        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(10)
+                .build();
         binding.recyclerview.addItemDecoration(divider);
         adapter = new BaseQuickAdapter<UserData>(R.layout.item_fans_list) {
             @Override

@@ -52,11 +52,11 @@ public class FansSearchActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.ItemDecoration divider = new com.e.a.c_2.a_2(this)
-                .Ve()
-                .mx(R.color.background)
-                .mz(10)
-                .Vg();
+        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .showLastDivider()
+                .colorResId(R.color.background)
+                .size(10)
+                .build();
         binding.recyclerView.addItemDecoration(divider);
         // Rows use UserViewModel rather than FansItemViewModel, so the level-specific text of the
         // fans list is not applied here.

@@ -86,7 +86,7 @@ public class AppealAddActivity extends BaseActivity {
                     MultiImageSelector.create()
                         .showCamera(true)
                         .count(1)
-                        .abG()
+                        .single()
                         .start(AppealAddActivity.this, PICK_IMAGE_REQUEST);
                 } else {
                     String pic = (String) binding.addPicButton.getTag();
@@ -186,7 +186,7 @@ public class AppealAddActivity extends BaseActivity {
                 MultiImageSelector.create()
                     .showCamera(true)
                     .count(1)
-                    .abG()
+                    .single()
                     .start(AppealAddActivity.this, PICK_IMAGE_REQUEST);
             }
         }

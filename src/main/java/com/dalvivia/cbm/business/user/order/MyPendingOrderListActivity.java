@@ -84,7 +84,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
 
         // Each bind gives the row a new view model, and its listeners capture that row's OrderData
         // rather than the position.

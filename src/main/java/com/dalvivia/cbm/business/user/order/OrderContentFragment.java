@@ -91,7 +91,7 @@ public class OrderContentFragment extends BaseFragment {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
-        binding.recyclerview.a(new com.e.a.c_2.a_2(activity).Ve().mx(R.color.background).mz(16).Vg());
+        binding.recyclerview.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).showLastDivider().colorResId(R.color.background).size(16).build());
 
         adapter = new BaseQuickAdapter<OrderData>(R.layout.item_order_new) {
             @Override

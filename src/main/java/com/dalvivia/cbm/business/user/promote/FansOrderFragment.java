@@ -84,10 +84,10 @@ public class FansOrderFragment extends BaseFragment {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
-        binding.recyclerview.addItemDecoration(new com.e.a.c_2.a_2(activity).Ve()
-                .mx(R.color.background)
-                .mz(10)
-                .Vg());
+        binding.recyclerview.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).showLastDivider()
+                .colorResId(R.color.background)
+                .size(10)
+                .build());
 
         orderAdapter = new BaseQuickAdapter<OrderData>(R.layout.item_fans_order) {
             @Override

@@ -1,0 +1,27 @@
+// Stand-in for MagicIndicator's ViewPagerHelper (hackware1993's MagicIndicator, not served here).
+package net.lucode.hackware.magicindicator;
+
+import android.support.v4.view.ViewPager;
+
+public class ViewPagerHelper {
+
+    /** Every scroll, selection and state change of the pager is passed to the indicator. */
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
+            }
+        });
+    }
+}
