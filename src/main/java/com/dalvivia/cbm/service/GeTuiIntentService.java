@@ -18,7 +18,7 @@ import com.dalvivia.cbm.helper.LoginHelper;
 import com.dalvivia.cbm.model.BaseResult;
 import com.dalvivia.cbm.model.PushData;
 import com.dalvivia.cbm.network.ApiClient;
-import com.dalvivia.common.bus.EventBus;
+import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.AppUtils;
 import com.dalvivia.common.util.DeviceIdUtils;
 import com.dalvivia.common.util.SystemUtils;

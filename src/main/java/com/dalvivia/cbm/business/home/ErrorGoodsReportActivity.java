@@ -15,8 +15,8 @@ import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.ActivityErrorBinding;
 import com.dalvivia.cbm.model.BaseResult;
 import com.dalvivia.cbm.model.GoodsData;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 /**
  * Lets the user report a wrong goods listing. Needs a "goodsData" parcelable extra, which

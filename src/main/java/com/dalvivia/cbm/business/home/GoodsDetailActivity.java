@@ -31,11 +31,11 @@ import com.dalvivia.cbm.model.GoodResult;
 import com.dalvivia.cbm.model.GoodsData;
 import com.dalvivia.cbm.model.OrderData;
 import com.dalvivia.cbm.model.OrderResult;
-import com.dalvivia.common.utils.AppUtils;
-import com.dalvivia.common.utils.ClipboardUtil;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.SpUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.AppUtils;
+import com.dalvivia.common.util.ClipboardUtil;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.SpUtils;
+import com.dalvivia.common.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 /**

@@ -19,7 +19,7 @@ import com.dalvivia.cbm.model.UserLoginResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.bus.RxBus;
+import com.dalvivia.common.event.RxBus;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.util.DeviceUtils;

@@ -35,10 +35,10 @@ import com.dalvivia.cbm.model.UserResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.bus.RxBus;
-import com.dalvivia.common.utils.BitmapUtils;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.event.RxBus;
+import com.dalvivia.common.util.BitmapUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 import java.io.File;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.event.RemindChangedEvent;
-import com.dalvivia.common.bus.Event;
+import com.dalvivia.common.event.Event;
 
 /**
  * Hosts the wish list in an activity. WishFragment hosts the same list in a fragment and keeps the

@@ -18,10 +18,10 @@ import com.dalvivia.cbm.model.WishDataParameters;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.bus.EventBus;
-import com.dalvivia.common.utils.KeyboardUtils;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.event.EventBus;
+import com.dalvivia.common.util.KeyboardUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 /**
  * Create/edit screen for a wish. A "wishDataParameters" extra (with an id, from

@@ -22,9 +22,9 @@ import com.dalvivia.cbm.model.WishItemResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.bus.Event;
-import com.dalvivia.common.bus.EventBus;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.event.Event;
+import com.dalvivia.common.event.EventBus;
+import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
 

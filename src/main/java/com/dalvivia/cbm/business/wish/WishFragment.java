@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalvivia.cbm.base.BaseFragment;
 import com.dalvivia.cbm.event.RemindChangedEvent;
-import com.dalvivia.common.bus.Event;
+import com.dalvivia.common.event.Event;
 
 /**
  * 心愿页面

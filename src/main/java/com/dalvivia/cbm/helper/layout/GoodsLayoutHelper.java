@@ -91,7 +91,7 @@ public class GoodsLayoutHelper {
         // Passing -1 skips the gc call.
         applyLayout(recyclerView, layoutState);
         if (position != -1)
-            recyclerView.gc(position);
+            recyclerView.scrollToPosition(position);
     }
 
 
@@ -156,7 +156,7 @@ public class GoodsLayoutHelper {
 
         // -1 means there is no position to move to.
         if (pos != -1) {
-            recyclerView.gc(pos);
+            recyclerView.scrollToPosition(pos);
         }
     }
 

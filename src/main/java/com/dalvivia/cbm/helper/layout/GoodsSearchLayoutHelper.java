@@ -91,7 +91,7 @@ public class GoodsSearchLayoutHelper {
         // of -1 skips it.
         applyLayout(recyclerView, layoutState);
         if (position != -1)
-            recyclerView.gc(position);
+            recyclerView.scrollToPosition(position);
     }
 
 
@@ -156,7 +156,7 @@ public class GoodsSearchLayoutHelper {
 
         // -1 skips the gc call.
         if (pos != -1) {
-            recyclerView.gc(pos);
+            recyclerView.scrollToPosition(pos);
         }
     }
 
@@ -177,7 +177,7 @@ public class GoodsSearchLayoutHelper {
      * 此方法,用于列表切换图标设置
      */
     public void updateLayoutIcon(ImageView imageView) {
-        if (GoodsLayoutHelper.getSavedLayoutState().equals(LAYOUT_GRID)) {
+        if (getSavedLayoutState().equals(LAYOUT_GRID)) {
             imageView.setImageResource(R.mipmap.float_list);
         } else {
             imageView.setImageResource(R.mipmap.float_pic_llist);

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 /**
  * ProgressWebChromeClient 进度消息框

@@ -14,10 +14,10 @@ import android.webkit.WebViewClient;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.ActivityWebBinding;
-import com.dalvivia.common.utils.EncryptUtils;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.SpUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.EncryptUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.SpUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 /**
  * Html内容浏览查看页面

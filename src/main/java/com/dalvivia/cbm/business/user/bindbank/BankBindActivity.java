@@ -17,9 +17,9 @@ import com.dalvivia.cbm.model.BaseResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.SpUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.SpUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 import rx.Subscriber;
 import rx.functions.Action1;

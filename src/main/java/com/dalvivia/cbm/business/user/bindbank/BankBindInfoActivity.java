@@ -11,7 +11,7 @@ import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.BankBindInfoBinding;
 import com.dalvivia.cbm.helper.AppHelper;
 import com.dalvivia.cbm.model.BankBindData;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.util.RxUtils;
 
 import rx.functions.Action1;
 

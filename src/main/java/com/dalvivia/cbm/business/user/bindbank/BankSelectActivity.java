@@ -14,7 +14,7 @@ import com.dalvivia.cbm.model.BankResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
 import com.e.a.c_2.a_2;

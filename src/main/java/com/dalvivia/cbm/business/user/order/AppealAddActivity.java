@@ -17,8 +17,8 @@ import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.image.ImageLoader;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

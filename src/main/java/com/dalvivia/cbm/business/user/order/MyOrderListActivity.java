@@ -16,7 +16,7 @@ import com.dalvivia.cbm.model.OrderPendingCountResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.util.RxUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

@@ -21,7 +21,7 @@ import com.dalvivia.cbm.model.OrderData;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.bus.EventBus;
+import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.ClipboardUtil;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;

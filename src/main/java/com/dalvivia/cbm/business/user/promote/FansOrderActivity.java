@@ -20,8 +20,8 @@ import com.dalvivia.cbm.model.PromoteCountResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.CollectionUtils;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.util.CollectionUtils;
+import com.dalvivia.common.util.RxUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
