@@ -31,7 +31,7 @@ public abstract class CartAdapter
      * notified twice in that case.
      */
     private void applyEditMode(boolean edited) {
-        for (CartData item : dataList) {
+        for (CartData item : mData) {
             item.setEdited(edited);
         }
         if (!edited) {
@@ -53,7 +53,7 @@ public abstract class CartAdapter
      * This overwrites each item's own checked state with the adapter-wide flag.
      */
     public void applyCheckedToAll() {
-        for (CartData item : dataList) {
+        for (CartData item : mData) {
             item.setChecked(this.isChecked);
         }
         notifyDataSetChanged();
@@ -72,13 +72,13 @@ public abstract class CartAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder, position);
-        // A new listener is set on every bind. The position comes from viewHolder.wU() at click
+        // A new listener is set on every bind. The position comes from viewHolder.getAdapterPosition() at click
         // time, not the one passed to this bind. listener is not null-checked, so setItemListener
         // must run before any long press.
         viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                int position = viewHolder.wU();
+                int position = viewHolder.getAdapterPosition();
                 listener.onItemLongClick(viewHolder.itemView, position);
                 // Returning false leaves the long click unconsumed.
                 return false;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseFragment;
 import com.dalvivia.cbm.business.commonui.web.WebActivity;
@@ -44,8 +44,8 @@ import in.srain.cube.views.ptr.PtrHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c_2;
-import rx.g_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Shows one category's goods in two three-column grids, one sorted by sales and one by newness,
@@ -104,12 +104,12 @@ public class CategoryContentFragment extends BaseFragment {
         binding.recyclerviewSale.setLayoutManager(saleGrid);
         saleAdapter = new BaseQuickAdapter<GoodsData>(R.layout.item_category_goods) {
             @Override
-            protected void bindItem(SuperViewHolder holder, int position) {
+            protected void convert(SuperViewHolder holder, int position) {
                 // Each bind creates a fresh view model, so a recycled row never keeps the previous
                 // item's data.
-                final GoodsData goodsData = data.get(position);
+                final GoodsData goodsData = mData.get(position);
                 GoodsItemViewModel viewModel = new GoodsItemViewModel(goodsData);
-                holder.bindViewModel(viewModel);
+                holder.setViewModel(viewModel);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -132,8 +132,8 @@ public class CategoryContentFragment extends BaseFragment {
                         }
                         // The report is tied to this fragment's lifecycle, so the copy-and-open
                         // step in onSuccess does not run once the fragment is gone.
-                        ApiClient.getInstance().getApiService().reportGoodsClick(goodsData.getId()).a(RxUtils.bindLifecycle(CategoryContentFragment.this))
-                                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        ApiClient.getInstance().getApiService().createOrder(goodsData.getId()).compose(RxUtils.bindLifecycle(CategoryContentFragment.this))
+                                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                     @Override
                                     public void showLoading() {
                                         showDialog();
@@ -164,10 +164,10 @@ public class CategoryContentFragment extends BaseFragment {
         binding.recyclerviewNew.setLayoutManager(newGrid);
         newAdapter = new BaseQuickAdapter<GoodsData>(R.layout.item_category_goods) {
             @Override
-            protected void bindItem(SuperViewHolder holder, int position) {
-                final GoodsData goodsData = data.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                final GoodsData goodsData = mData.get(position);
                 GoodsItemViewModel viewModel = new GoodsItemViewModel(goodsData);
-                holder.bindViewModel(viewModel);
+                holder.setViewModel(viewModel);
             }
         };
         binding.recyclerviewNew.setAdapter(newAdapter);
@@ -180,7 +180,7 @@ public class CategoryContentFragment extends BaseFragment {
         // Both "more" buttons open search filtered by the current categoryId. They differ only in
         // sort key.
         RxUtils.clicks(binding.btnSaleMore)
-                .k(new c_2() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -194,7 +194,7 @@ public class CategoryContentFragment extends BaseFragment {
                     }
                 });
         RxUtils.clicks(binding.btnNewMore)
-                .k(new c_2() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -208,7 +208,7 @@ public class CategoryContentFragment extends BaseFragment {
                     }
                 });
         RxUtils.clicks(binding.ivAd)
-                .k(new c_2() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -241,8 +241,8 @@ public class CategoryContentFragment extends BaseFragment {
                                         ToastUtils.showToast(activity, "请先安装淘宝客户端");
                                         return;
                                     }
-                                    ApiClient.getInstance().getApiService().reportGoodsClick(adData.getProductid()).a(RxUtils.bindLifecycle(CategoryContentFragment.this))
-                                            .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                                    ApiClient.getInstance().getApiService().createOrder(adData.getProductid()).compose(RxUtils.bindLifecycle(CategoryContentFragment.this))
+                                            .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                                 @Override
                                                 public void showLoading() {
                                                     showDialog();
@@ -282,7 +282,7 @@ public class CategoryContentFragment extends BaseFragment {
         // categoryName is whatever the last loadCategoryContent call stored, or null before any
         // call.
         Intent intent = new Intent(activity, SearchDetailActivity.class)
-                .putExtra("searchParameters", a_2.eR(searchParameters))
+                .putExtra("searchParameters", PG.createParcelable(searchParameters))
                 .putExtra("isFromCategory",true)
                 .putExtra("categoryName",categoryName);
         startActivity(intent);
@@ -309,10 +309,10 @@ public class CategoryContentFragment extends BaseFragment {
         binding.scrollView.fullScroll(ScrollView.FOCUS_UP);
 
 //        不显示loading
-        g_2.d(ApiClient.getInstance().getApiService().getNewGoods(1, 6, categoryId, 0).a(RxUtils.bindLifecycle(this)),
-                ApiClient.getInstance().getApiService().getSaleGoods(1, 6, categoryId, 0).a(RxUtils.bindLifecycle(this)),
-                ApiClient.getInstance().getApiService().getCategoryAd(categoryId).a(RxUtils.bindLifecycle(this)))
-                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+        Observable.merge(ApiClient.getInstance().getApiService().searchGoodsByNew(1, 6, categoryId, 0).compose(RxUtils.bindLifecycle(this)),
+                ApiClient.getInstance().getApiService().searchGoodsBySale(1, 6, categoryId, 0).compose(RxUtils.bindLifecycle(this)),
+                ApiClient.getInstance().getApiService().getCategoryBanners(categoryId).compose(RxUtils.bindLifecycle(this)))
+                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
             // No dialog is shown for this load; the pull-to-refresh header is the only indicator.
             @Override
             public void showLoading() {
@@ -322,7 +322,7 @@ public class CategoryContentFragment extends BaseFragment {
             @Override
             public void hideLoading() {
                 // Completes the pull-to-refresh header once the merged requests finish.
-                binding.ptrFrame.aar();
+                binding.ptrFrame.refreshComplete();
             }
         }) {
             @Override
@@ -331,10 +331,10 @@ public class CategoryContentFragment extends BaseFragment {
                 // their runtime type. Each goods result replaces its grid's items entirely.
                 if (baseResult instanceof GoodsResultNew) {
                     List<GoodsData> goodsList = ((GoodsResult) baseResult).getData();
-                    newAdapter.setItems(goodsList);
+                    newAdapter.setNewData(goodsList);
                 } else if (baseResult instanceof GoodsResultSale) {
                     List<GoodsData> goodsList = ((GoodsResult) baseResult).getData();
-                    saleAdapter.setItems(goodsList);
+                    saleAdapter.setNewData(goodsList);
                 } else if (baseResult instanceof AdResult) {
                     List<AdData> adDataList = ((AdResult) baseResult).getData();
                     // An empty or missing ad list leaves the previous image and tag in place.

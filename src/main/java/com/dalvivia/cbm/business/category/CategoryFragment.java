@@ -23,7 +23,7 @@ import com.dalvivia.common.util.RxUtils;
 
 import java.util.List;
 
-import rx.c.c_2;
+import rx.functions.Action1;
 
 /**
  * Category screen: a radio group of categories, plus a CategoryContentFragment in R.id.content
@@ -62,6 +62,8 @@ public class CategoryFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category, container, false);
         viewModel = new CategoryViewModel();
         binding.setCategoryItem(viewModel);
+        initListener();
+        loadCategories();
         return binding.getRoot();
     }
 
@@ -70,8 +72,8 @@ public class CategoryFragment extends BaseFragment {
      * untouched.
      */
     private void loadCategories() {
-        ApiClient.getInstance().getApiService().getCategories().a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<CategoryResult>(activityHelper, new LoadingListener() {
+        ApiClient.getInstance().getApiService().getCategories().compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<CategoryResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
 
@@ -120,8 +122,8 @@ public class CategoryFragment extends BaseFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        RxUtils.clicks(binding.actionbarCategory.etSearch)
-                .k(new c_2() {
+        RxUtils.clicks(binding.actionbarCategory.searchEdit)
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -132,8 +134,8 @@ public class CategoryFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        RxUtils.clicks(binding.actionbarCategory.btnSearch)
-                .k(new c_2() {
+        RxUtils.clicks(binding.actionbarCategory.searchButton)
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onClick((Void) o);
@@ -145,7 +147,7 @@ public class CategoryFragment extends BaseFragment {
                     }
                 });
         // Hides the soft keyboard whenever the search field loses focus.
-        binding.actionbarCategory.etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.actionbarCategory.searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
@@ -163,7 +165,7 @@ public class CategoryFragment extends BaseFragment {
                 RadioButton radioButton = (RadioButton) activity.findViewById(checkedId);
                 // The tag check skips any view that is not a category button.
                 if (radioButton != null && radioButton.getTag() != null) {
-                    CategoryContentFragment categoryContentFragment = (CategoryContentFragment) ig().bQ(R.id.content);
+                    CategoryContentFragment categoryContentFragment = (CategoryContentFragment) getChildFragmentManager().findFragmentById(R.id.content);
                     CategoryData categoryData = (CategoryData) radioButton.getTag();
                     categoryContentFragment.loadCategoryContent(categoryData.getId(), categoryData.getName());
                 }

@@ -96,7 +96,7 @@ public class ErrorGoodsReportActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.ivBack).k(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
 
         binding.layoutActionbar.tvTitle.setText("商品纠错");
     }
@@ -108,7 +108,7 @@ public class ErrorGoodsReportActivity extends BaseActivity {
         binding.radioGroup1.setOnCheckedChangeListener(firstGroupListener);
         binding.radioGroup2.setOnCheckedChangeListener(secondGroupListener);
 
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Type is checked before content. The WeChat number is optional and is sent as
@@ -125,9 +125,9 @@ public class ErrorGoodsReportActivity extends BaseActivity {
                     return;
                 }
                 ApiClient.getInstance().getApiService()
-                        .reportGoodsError(viewModel.goods.getId(), type, content, wxNumber)
-                        .a(RxUtils.bindToLifecycle(ErrorGoodsReportActivity.this))
-                        .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        .submitProductError(viewModel.goods.getId(), type, content, wxNumber)
+                        .compose(RxUtils.bindToLifecycle(ErrorGoodsReportActivity.this))
+                        .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
                                 showDialog();

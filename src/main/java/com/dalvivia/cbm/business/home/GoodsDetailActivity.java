@@ -157,9 +157,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
     private void loadGoods(long pid) {
         ApiClient.getInstance().getApiService()
-                .getGoodsDetail(pid)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<GoodResult>(new ResultCallback() {
+                .getProductInfo(pid)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodResult>(new ResultCallback() {
                     @Override
                     public void onFailure(BaseResult result) {
                         // On failure or error the page has no goods to show, so it closes instead
@@ -199,7 +199,7 @@ public class GoodsDetailActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
-        RxUtils.clicks(binding.ivBack).k(backPressedAction);
+        RxUtils.clicks(binding.ivBack).subscribe(backPressedAction);
 
         binding.tvCommitOrderId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class GoodsDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 binding.llPop.setVisibility(View.GONE);
-                if (!LoginHelper.isLogin()) {
+                if (!LoginHelper.isLoggedIn()) {
                     LoginHelper.toLogin(GoodsDetailActivity.this);
                 } else {
                     GoodsData data = viewModel.getGoods();
@@ -265,7 +265,7 @@ public class GoodsDetailActivity extends BaseActivity {
         binding.btnBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!LoginHelper.isLogin()) {
+                if (!LoginHelper.isLoggedIn()) {
                     LoginHelper.toLogin(GoodsDetailActivity.this);
                 } else {
                     // When getQuanSurplus() is 0, it returns before any request or dialog.
@@ -312,7 +312,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 intent.setData(uri);
                                 startActivity(intent);
                             } else {
-                                AppHelper.launchApp(GoodsDetailActivity.this, "com.taobao.taobao", "请先安装淘宝客户端");
+                                AppHelper.openApp(GoodsDetailActivity.this, "com.taobao.taobao", "请先安装淘宝客户端");
                             }
                         }
                     };
@@ -372,14 +372,14 @@ public class GoodsDetailActivity extends BaseActivity {
         binding.btnJoinShoppingCar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!LoginHelper.isLogin()) {
+                if (!LoginHelper.isLoggedIn()) {
                     LoginHelper.toLogin(GoodsDetailActivity.this);
                 } else {
                     // Uses pid rather than viewModel goods, so it works the same whichever extra
                     // opened the screen.
                     ApiClient.getInstance().getApiService().addToCart(pid)
-                            .a(RxUtils.bindToLifecycle(GoodsDetailActivity.this))
-                            .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                            .compose(RxUtils.bindToLifecycle(GoodsDetailActivity.this))
+                            .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                 @Override
                                 public void showLoading() {
                                     showDialog();
@@ -407,9 +407,9 @@ public class GoodsDetailActivity extends BaseActivity {
     private void openOrderIdCommit() {
         // With no known id, tapping does nothing and shows no message.
         if (pid != -1) {
-            ApiClient.getInstance().getApiService().getOrderByGoodsId(String.valueOf(pid))
-                    .a(RxUtils.bindToLifecycle(this))
-                    .d(new ApiSubscriber<OrderResult>(activityHelper, new LoadingListener() {
+            ApiClient.getInstance().getApiService().getPreOrder(String.valueOf(pid))
+                    .compose(RxUtils.bindToLifecycle(this))
+                    .subscribe(new ApiSubscriber<OrderResult>(activityHelper, new LoadingListener() {
                         @Override
                         public void showLoading() {
                             showDialog();

@@ -34,7 +34,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.List;
 
-import rx.n;
+import rx.Subscriber;
 
 public class HomeContentFragment extends BaseFragment{
 
@@ -90,7 +90,7 @@ public class HomeContentFragment extends BaseFragment{
         setupRefreshHeader(activity, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
@@ -112,9 +112,9 @@ public class HomeContentFragment extends BaseFragment{
      */
     private void loadGoodsCount(){
 
-        ApiClient.getInstance().getApiService().getGoodsCount(30, index)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new n() {
+        ApiClient.getInstance().getApiService().getSearchCountByCategory(30, index)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -182,8 +182,8 @@ public class HomeContentFragment extends BaseFragment{
         adapter = new GoodsAdapter(GoodsLayoutHelper.getItemLayoutRes()) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData,index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData,index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -198,7 +198,7 @@ public class HomeContentFragment extends BaseFragment{
 
 
         //添加分割线
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
                 .showLastDivider()
                 .colorResId(R.color.background)
                 .size(12)
@@ -219,7 +219,7 @@ public class HomeContentFragment extends BaseFragment{
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -238,7 +238,7 @@ public class HomeContentFragment extends BaseFragment{
                 // The cast requires the current layout manager to be a LinearLayoutManager or a
                 // subclass of it.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                scrollY = layoutManager.uC();
+                scrollY = layoutManager.findFirstVisibleItemPosition();
                 binding.setPosition(scrollY);
             }
         });
@@ -249,12 +249,12 @@ public class HomeContentFragment extends BaseFragment{
         // whatever page load-more had reached.
         page = 1;
 
-        ApiClient.getInstance().getApiService().getGoodsList(page, 30, index, null, 0, null, null, null, null)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
+        ApiClient.getInstance().getApiService().searchGoods(page, 30, index, null, 0, null, null, null, null)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -265,7 +265,7 @@ public class HomeContentFragment extends BaseFragment{
                     public void hideLoading() {
                         // Only first-page loads end the pull-to-refresh header. loadNextPage
                         // leaves hideLoading empty.
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
@@ -281,7 +281,7 @@ public class HomeContentFragment extends BaseFragment{
                             adapter.openLoadMore(30, true);
                             page++;
                         }else{
-                            adapter.enableLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
@@ -292,12 +292,12 @@ public class HomeContentFragment extends BaseFragment{
 
         // This uses page as it stands. page moves on only in onSuccess, so a failed request asks
         // for the same page again on the next load-more.
-        ApiClient.getInstance().getApiService().getGoodsList(page, 30, index, null, 0, null, null, null, null)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
+        ApiClient.getInstance().getApiService().searchGoods(page, 30, index, null, 0, null, null, null, null)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -318,13 +318,13 @@ public class HomeContentFragment extends BaseFragment{
                             // replaces it.
                             adapter.addData(data);
                             if(data.size() >= 30){
-                                adapter.finishLoadMore(true);
+                                adapter.setLoadMoreEnabled(true);
                                 page++;
                             }else{
-                                adapter.finishLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         }else{
-                            adapter.finishLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

@@ -36,7 +36,7 @@ import com.dalvivia.common.util.DisplayUtils;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.jude.rollviewpager.RollPagerView;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -45,8 +45,8 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.List;
 
-import rx.g_2;
-import rx.n;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * This is the recommended tab. It shows the same goods list and count as HomeContentFragment,
@@ -98,7 +98,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
         setupRefreshHeader(activity, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
@@ -139,9 +139,9 @@ public class HomeContentRecommendFragment extends BaseFragment {
      */
     private void loadGoodsCount(){
 
-        ApiClient.getInstance().getApiService().getRecommendGoodsCount(30, index)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new n() {
+        ApiClient.getInstance().getApiService().getSearchCountByTab(30, index)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -190,8 +190,8 @@ public class HomeContentRecommendFragment extends BaseFragment {
         adapter = new GoodsAdapter(GoodsLayoutHelper.getItemLayoutRes()) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData,index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData,index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -206,7 +206,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
 
         //添加分割线
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
                 .showLastDivider()
                 .colorResId(R.color.background)
                 .size(10)
@@ -230,7 +230,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
                 // Each section shortcut sends its SpecialSectionActivity type under "index". Its
                 // title is the label's current text, so renaming a label also renames the opened
                 // screen.
-                Intent intent = new Intent(ie(), SpecialSectionActivity.class);
+                Intent intent = new Intent(getActivity(), SpecialSectionActivity.class);
                 intent.putExtra("index", SpecialSectionActivity.TYPE_NONE);
                 intent.putExtra("title", headerBinding.tvSectionNone.getText().toString());
                 startActivity(intent);
@@ -240,7 +240,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
         headerBinding.tvSectionNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ie(), SpecialSectionActivity.class);
+                Intent intent = new Intent(getActivity(), SpecialSectionActivity.class);
                 intent.putExtra("index", SpecialSectionActivity.TYPE_NEW);
                 intent.putExtra("title", headerBinding.tvSectionNew.getText().toString());
                 startActivity(intent);
@@ -250,7 +250,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
         headerBinding.tvSectionHot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ie(), SpecialSectionActivity.class);
+                Intent intent = new Intent(getActivity(), SpecialSectionActivity.class);
                 intent.putExtra("index", SpecialSectionActivity.TYPE_HOT);
                 intent.putExtra("title", headerBinding.tvSectionHot.getText().toString());
                 startActivity(intent);
@@ -260,7 +260,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
         headerBinding.tvSectionRecommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ie(), SpecialSectionActivity.class);
+                Intent intent = new Intent(getActivity(), SpecialSectionActivity.class);
                 intent.putExtra("index", SpecialSectionActivity.TYPE_RECOMMEND);
                 intent.putExtra("title", headerBinding.tvSectionRecommend.getText().toString());
                 startActivity(intent);
@@ -287,7 +287,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -306,7 +306,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
                 // The cast requires the current layout manager to be a LinearLayoutManager or a
                 // subclass of it.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                scrollY = layoutManager.uC();
+                scrollY = layoutManager.findFirstVisibleItemPosition();
                 binding.setPosition(scrollY);
             }
         });
@@ -320,14 +320,14 @@ public class HomeContentRecommendFragment extends BaseFragment {
         // The goods, banner and activity-ad requests all feed this one subscriber, typed to the
         // shared BaseResult. onSuccess therefore tells them apart by runtime type, and each branch
         // updates only its own part of the screen.
-        g_2.d(
-                ApiClient.getInstance().getApiService().getRecommendGoods(page, 30, index).a(RxUtils.bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getAds(0).a(RxUtils.bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getActivityAds().a(RxUtils.bindToLifecycle(this))
-        ).d(new ApiSubscriber<BaseResult>(new LoadingCallback(activity){
+        Observable.merge(
+                ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindToLifecycle(this)),
+                ApiClient.getInstance().getApiService().getBanners(0).compose(RxUtils.bindToLifecycle(this)),
+                ApiClient.getInstance().getApiService().getActivityAds().compose(RxUtils.bindToLifecycle(this))
+        ).subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(activity){
             @Override
             public void onRequestDone() {
-                adapter.finishLoadMore(true);
+                adapter.setLoadMoreEnabled(true);
             }
         }, new LoadingListener() {
             @Override
@@ -339,7 +339,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
             public void hideLoading() {
                 // Only first-page loads end the pull-to-refresh header. loadNextPage leaves
                 // hideLoading empty.
-                binding.ptrFrame.aar();
+                binding.ptrFrame.refreshComplete();
             }
         }) {
             @Override
@@ -357,10 +357,10 @@ public class HomeContentRecommendFragment extends BaseFragment {
                         // The paging rule matches the normal tab. Only a full page of 30 opens
                         // load-more and advances page, so a page of 29 or a null list ends paging.
                         if(data != null && data.size() >= 30){
-                            adapter.setupLoadMore(30, true, true);
+                            adapter.openLoadMore(30, true);
                             page++;
                         }else{
-                            adapter.setLoadMoreState(false, true);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }else if(result instanceof AdResult){
                         AdResult adResult = (AdResult)result;
@@ -413,11 +413,11 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
         // This uses page as it stands. page advances only in onSuccess, so a failed request asks
         // for the same page again on the next load-more.
-        ApiClient.getInstance().getApiService().getRecommendGoods(page, 30, index).a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
+        ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -438,13 +438,13 @@ public class HomeContentRecommendFragment extends BaseFragment {
                             // list instead.
                             adapter.addData(data);
                             if(data.size() >= 30){
-                                adapter.finishLoadMore(true);
+                                adapter.setLoadMoreEnabled(true);
                                 page++;
                             }else{
-                                adapter.finishLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         }else{
-                            adapter.finishLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
@@ -510,10 +510,10 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
             View contentView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_content_recommend_header_content, container, false);
             ImageView iv = (ImageView)contentView.findViewById(R.id.iv);
-            l.cb(container.getContext())
-                    .dU(ads.get(position).getImage())
-                    .kJ(R.mipmap.loading_image)
-                    .b(iv);
+            Glide.with(container.getContext())
+                    .load(ads.get(position).getImage())
+                    .error(R.mipmap.loading_image)
+                    .into(iv);
 
 
             return contentView;

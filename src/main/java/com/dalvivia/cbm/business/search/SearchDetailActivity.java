@@ -43,8 +43,8 @@ import in.srain.cube.views.ptr.PtrHandler;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c.c_2;
-import rx.n;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * Search results screen: shows paged goods for the SearchParameters passed in the intent, with
@@ -90,7 +90,7 @@ public class SearchDetailActivity extends BaseActivity {
         initData();
         initListener();
 
-        initPtrFrame(this, binding.ptrFrame, new PtrHandler() {
+        setupRefreshHeader(this, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -133,14 +133,14 @@ public class SearchDetailActivity extends BaseActivity {
         // Category searches show the category title in place of the keyword box. A null or empty
         // categoryName leaves the title text as it is.
         if(fromCategory){
-            binding.keywordText.setVisibility(View.GONE);
-            binding.categoryTitle.setVisibility(View.VISIBLE);
+            binding.tvKeyword.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(categoryName))
-                binding.categoryTitle.setText(categoryName);
+                binding.tvTitle.setText(categoryName);
         }else{
-            binding.keywordText.setVisibility(View.VISIBLE);
-            binding.categoryTitle.setVisibility(View.GONE);
-            binding.keywordText.setText(searchViewModel.getKeyword());
+            binding.tvKeyword.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.tvKeyword.setText(searchViewModel.getKeyword());
         }
     }
 
@@ -148,43 +148,43 @@ public class SearchDetailActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
 
-        RxUtils.clicks(binding.backButton).k(backPressedAction);
+        RxUtils.clicks(binding.ivBack).subscribe(backPressedAction);
 
-        binding.floatingBar.layoutSwitchButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedCountFloat.switchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // firstVisiblePosition is passed so the new layout can return to roughly the same
                 // item.
-                animHelper.applyLayout(GoodsSearchLayoutHelper.nextLayout(), goodsAdapter, binding.recyclerView, firstVisiblePosition);
-                animHelper.updateSwitchButton(binding.floatingBar.layoutSwitchButton);
+                animHelper.switchItemLayout(GoodsSearchLayoutHelper.getOppositeLayoutState(), goodsAdapter, binding.recyclerView, firstVisiblePosition);
+                animHelper.updateLayoutIcon(binding.includedCountFloat.switchButton);
             }
         });
 
-        binding.floatingBar.backTopButton.setOnClickListener(new View.OnClickListener() {
+        binding.includedCountFloat.topFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.recyclerView.smoothScrollToPosition(0);
             }
         });
 
-        RxUtils.clicks(binding.keywordText).k(new c_2<Void>() {
+        RxUtils.clicks(binding.tvKeyword).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
             }
         });
 
-        RxUtils.clicks(binding.keywordText).k(new c_2<Void>() {
+        RxUtils.clicks(binding.tvKeyword).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(SearchDetailActivity.this, SearchActivity.class);
-                intent.putExtra("searchParameters", com.baoyz.pg.a_2.eR(searchViewModel.getSearchParameters()));
+                intent.putExtra("searchParameters", com.baoyz.pg.PG.createParcelable(searchViewModel.getSearchParameters()));
 
                 startActivity(intent);
             }
         });
 
-        com.a.a.b.f.gd(binding.priceSortButton).u(100L, TimeUnit.MILLISECONDS).k(new c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.rbPrice).throttleFirst(100L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Price sort cycles like this: none goes to ascending, ascending to descending,
@@ -203,20 +203,20 @@ public class SearchDetailActivity extends BaseActivity {
         });
 
 
-        binding.sortGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgSearch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Picking any sort option closes the filter panel without applying it. Choosing
                 // anything but price also drops the price sort arrow.
                 updatePriceFilterState(false);
-                binding.filterPanel.setVisibility(View.GONE);
-                if (binding.priceSortButton.getId() != checkedId)
+                binding.linSort.setVisibility(View.GONE);
+                if (binding.rbPrice.getId() != checkedId)
                     setPriceSort(null);
 
-                if (binding.newestButton.getId() == checkedId) {
+                if (binding.rbNoLimit.getId() == checkedId) {
                     binding.getSearchViewModel().getSearchParameters().setSortKey("new");
                     loadFirstPage();
-                } else if (binding.salesButton.getId() == checkedId) {
+                } else if (binding.rbSaleSort.getId() == checkedId) {
                     binding.getSearchViewModel().getSearchParameters().setSortKey("sale");
                     loadFirstPage();
                 } else {
@@ -227,60 +227,60 @@ public class SearchDetailActivity extends BaseActivity {
             }
         });
 
-        com.a.a.b.f.gd(binding.filterButton).u(200L, TimeUnit.MILLISECONDS).k(new c_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(binding.rbSort).throttleFirst(200L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A second tap on the filter button applies what is in the open panel, the same as
                 // the confirm button.
-                if (binding.filterPanel.getVisibility() == View.VISIBLE) {
+                if (binding.linSort.getVisibility() == View.VISIBLE) {
                     resetFilters();
                 } else {
                     updatePriceFilterState(true);
-                    binding.filterPanel.setVisibility(View.VISIBLE);
+                    binding.linSort.setVisibility(View.VISIBLE);
                 }
             }
         });
 
 
-        binding.minPriceInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etPriceMin.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Focusing either price box switches the group to custom price and drops focus
                 // from the other box.
                 if (hasFocus) {
-                    binding.maxPriceInput.clearFocus();
-                    binding.customPriceButton.setChecked(true);
+                    binding.etPriceMax.clearFocus();
+                    binding.rbCustomPrice.setChecked(true);
                 }
             }
         });
 
 
-        binding.maxPriceInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etPriceMax.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.minPriceInput.clearFocus();
-                    binding.customPriceButton.setChecked(true);
+                    binding.etPriceMin.clearFocus();
+                    binding.rbCustomPrice.setChecked(true);
                 }
             }
         });
 
 
-        binding.customPriceButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rbCustomPrice.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!isChecked) {
-                    binding.minPriceInput.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
-                    binding.maxPriceInput.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
-                    binding.sortGroup.requestFocus();
-                    KeyboardUtils.hideSoftInput(SearchDetailActivity.this, binding.minPriceInput);
+                    binding.etPriceMin.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
+                    binding.etPriceMax.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
+                    binding.rgSearch.requestFocus();
+                    KeyboardUtils.hideSoftInput(SearchDetailActivity.this, binding.etPriceMin);
                 } else {
-                    binding.minPriceInput.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
-                    binding.maxPriceInput.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
+                    binding.etPriceMin.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
+                    binding.etPriceMax.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
                     // Focus moves to the min box only when neither box already has it, so tapping
                     // the max box first is not overridden.
-                    if (getCurrentFocus() == null || (getCurrentFocus() != binding.minPriceInput && getCurrentFocus() != binding.maxPriceInput)) {
-                        binding.minPriceInput.requestFocus();
+                    if (getCurrentFocus() == null || (getCurrentFocus() != binding.etPriceMin && getCurrentFocus() != binding.etPriceMax)) {
+                        binding.etPriceMin.requestFocus();
                     }
                 }
             }
@@ -288,18 +288,18 @@ public class SearchDetailActivity extends BaseActivity {
 
         // This restores the default scope and price choices and writes them into the parameters.
         // The panel stays open and nothing reloads until it is confirmed.
-        RxUtils.clicks(binding.resetButton).k(new c_2<Void>() {
+        RxUtils.clicks(binding.btnReset).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ((RadioButton) findViewById(R.id.rb_see_all)).setChecked(true);
                 ((RadioButton) findViewById(R.id.rb_price_all)).setChecked(true);
-                binding.minPriceInput.setText("");
-                binding.maxPriceInput.setText("");
+                binding.etPriceMin.setText("");
+                binding.etPriceMax.setText("");
                 applyPriceFilter();
             }
         });
 
-        RxUtils.clicks(binding.confirmButton).k(new c_2<Void>() {
+        RxUtils.clicks(binding.btnSave).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 resetFilters();
@@ -315,10 +315,10 @@ public class SearchDetailActivity extends BaseActivity {
     public void resetFilters() {
         applyPriceFilter();
         updatePriceFilterState(false);
-        binding.filterPanel.setVisibility(View.GONE);
-        binding.minPriceInput.clearFocus();
-        binding.maxPriceInput.clearFocus();
-        KeyboardUtils.hideSoftInput(this, binding.minPriceInput);
+        binding.linSort.setVisibility(View.GONE);
+        binding.etPriceMin.clearFocus();
+        binding.etPriceMax.clearFocus();
+        KeyboardUtils.hideSoftInput(this, binding.etPriceMin);
 
         loadFirstPage();
         loadGoodsCount();
@@ -330,39 +330,39 @@ public class SearchDetailActivity extends BaseActivity {
      */
     private void updatePriceFilterState(boolean opened) {
         if (opened) {
-            binding.filterButton.setTextColor(getResources().getColor(R.color.textcolor_sort));
-            setRightDrawable(binding.filterButton, R.mipmap.select_open);
+            binding.rbSort.setTextColor(getResources().getColor(R.color.textcolor_sort));
+            setRightDrawable(binding.rbSort, R.mipmap.select_open);
 
         } else {
             if (binding.getSearchViewModel().getSearchParameters().getPriceMin() == null &&
                     binding.getSearchViewModel().getSearchParameters().getPriceMax() == null &&
                     binding.getSearchViewModel().getSearchParameters().getAll() == 0) {
-                binding.filterButton.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
-                setRightDrawable(binding.filterButton, R.mipmap.setting_control_off);
+                binding.rbSort.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
+                setRightDrawable(binding.rbSort, R.mipmap.setting_control_off);
             } else {
-                binding.filterButton.setTextColor(getResources().getColor(R.color.textcolor_sort));
-                setRightDrawable(binding.filterButton, R.mipmap.select_close);
+                binding.rbSort.setTextColor(getResources().getColor(R.color.textcolor_sort));
+                setRightDrawable(binding.rbSort, R.mipmap.select_close);
             }
         }
     }
 
     private void applyPriceFilter() {
 
-        int checkedRadioButtonId1 = binding.scopeGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId1 = binding.rgSeeAll.getCheckedRadioButtonId();
         // The all flag is 1 only when the all-scope button is checked, and 0 otherwise.
-        if (binding.allScopeButton.getId() == checkedRadioButtonId1) {
+        if (binding.rbSeeNotAll.getId() == checkedRadioButtonId1) {
             binding.getSearchViewModel().getSearchParameters().setAll(1);
         } else {
             binding.getSearchViewModel().getSearchParameters().setAll(0);
         }
 
-        int checkedRadioButtonId = binding.priceGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId = binding.rgPriceMinMax.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.rb_price_all) {
             binding.getSearchViewModel().getSearchParameters().setPriceMax(null);
             binding.getSearchViewModel().getSearchParameters().setPriceMin(null);
         } else if (checkedRadioButtonId == R.id.rb_custom_price) {
-            String minText = binding.minPriceInput.getText().toString();
-            String maxText = binding.maxPriceInput.getText().toString();
+            String minText = binding.etPriceMin.getText().toString();
+            String maxText = binding.etPriceMax.getText().toString();
             // Custom range: both boxes empty means no price bounds, and one empty box leaves that
             // end open. The text must parse as a number.
             if (!TextUtils.isEmpty(minText) || !TextUtils.isEmpty(maxText)) {
@@ -410,13 +410,13 @@ public class SearchDetailActivity extends BaseActivity {
         binding.getSearchViewModel().getSearchParameters().setPriceSortKey(priceSort);
         // Null and any unrecognised value both show the neutral price icon.
         if (priceSort == null) {
-            setRightDrawable(binding.priceSortButton, R.mipmap.price_button);
+            setRightDrawable(binding.rbPrice, R.mipmap.price_button);
         } else if (priceSort.equals("desc")) {
-            setRightDrawable(binding.priceSortButton, R.mipmap.high_low);
+            setRightDrawable(binding.rbPrice, R.mipmap.high_low);
         } else if (priceSort.equals("asc")) {
-            setRightDrawable(binding.priceSortButton, R.mipmap.low_high);
+            setRightDrawable(binding.rbPrice, R.mipmap.low_high);
         } else {
-            setRightDrawable(binding.priceSortButton, R.mipmap.price_button);
+            setRightDrawable(binding.rbPrice, R.mipmap.price_button);
         }
     }
 
@@ -429,35 +429,35 @@ public class SearchDetailActivity extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
         goodsAdapter = new GoodsAdapter(R.layout.item_home_normal_new) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
-                GoodsData good = bFF.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                GoodsData good = mData.get(position);
                 holder.setViewModel(new GoodsItemViewModel(good, SearchDetailActivity.this.index));
-                holder.aLw.setOnClickListener(GoodsClickHelper.createClickListener(SearchDetailActivity.this,good));
+                holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(SearchDetailActivity.this,good));
             }
         };
-        goodsAdapter.a(new BaseQuickAdapter.h() {
+        goodsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void FD() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
         animHelper = new GoodsSearchLayoutHelper(this, goodsAdapter);
-        animHelper.applyLayout(GoodsSearchLayoutHelper.defaultLayout(), goodsAdapter, binding.recyclerView,-1);
-        animHelper.updateSwitchButton(binding.floatingBar.layoutSwitchButton);
+        animHelper.switchItemLayout(GoodsSearchLayoutHelper.getSavedLayoutState(), goodsAdapter, binding.recyclerView,-1);
+        animHelper.updateLayoutIcon(binding.includedCountFloat.switchButton);
 
         // The empty view is inflated against the list's parent for layout params but is not
         // attached; the adapter places it.
         NoSearchResultBinding bindingNoResult = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_no_search_result, (ViewGroup) binding.recyclerView.getParent(), false);
 
-        goodsAdapter.setEmptyView(bindingNoResult.ap());
+        goodsAdapter.setEmptyView(bindingNoResult.getRoot());
 
         binding.recyclerView.setAdapter(goodsAdapter);
 
         // 滚回到顶部悬浮按钮
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -465,9 +465,9 @@ public class SearchDetailActivity extends BaseActivity {
                 // The back-to-top button is visible only while the list is at rest and hidden
                 // during any scroll or fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.floatingBar.backTopButton.setVisibility(View.VISIBLE);
+                    binding.includedCountFloat.topFloat.setVisibility(View.VISIBLE);
                 } else {
-                    binding.floatingBar.backTopButton.setVisibility(View.GONE);
+                    binding.includedCountFloat.topFloat.setVisibility(View.GONE);
                 }
             }
 
@@ -477,7 +477,7 @@ public class SearchDetailActivity extends BaseActivity {
                 // This assumes the layout helper always installs a LinearLayoutManager or a
                 // subclass of it.
                 LinearLayoutManager linearManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisiblePosition = linearManager.uC();
+                firstVisiblePosition = linearManager.findFirstVisibleItemPosition();
                 binding.setSortType(firstVisiblePosition);
             }
         });
@@ -488,12 +488,12 @@ public class SearchDetailActivity extends BaseActivity {
         SearchParameters searchParameters = searchViewModel.getSearchParameters();
 
         ApiClient.getInstance().getApiService()
-                .getGoodsCount(30,
+                .getSearchCount(30,
                         searchParameters.getKey(),
                         searchParameters.getAll(),
                         searchParameters.getPriceMin(),
                         searchParameters.getPriceMax())
-                .a(RxUtils.bindLifecycle(this)).d(new n() {
+                .compose(RxUtils.bindLifecycle(this)).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -539,7 +539,7 @@ public class SearchDetailActivity extends BaseActivity {
                         searchParameters.getPriceMin(),
                         searchParameters.getPriceMax()
                 )
-                .a(RxUtils.bindLifecycle(this)).d(new ApiSubscriber<GoodsResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(this)).subscribe(new ApiSubscriber<GoodsResult>(activityHelper, new LoadingListener() {
             @Override
             public void showLoading() {
 
@@ -547,21 +547,21 @@ public class SearchDetailActivity extends BaseActivity {
 
             @Override
             public void hideLoading() {
-                binding.ptrFrame.aar();
+                binding.ptrFrame.refreshComplete();
             }
         }) {
             @Override
             public void onSuccess(GoodsResult result) {
                 List<GoodsData> datas = result.getData();
 
-                goodsAdapter.H(datas);
+                goodsAdapter.setNewData(datas);
 
                 // A null or short first page (under 30 items) is treated as the last one, and page
                 // stays at 1.
                 if(datas == null || datas.size() < 30){
-                    goodsAdapter.cr(false);
+                    goodsAdapter.setLoadMoreEnabled(false);
                 }else{
-                    goodsAdapter.F(30,true);
+                    goodsAdapter.openLoadMore(30,true);
                     // After a full first page, page becomes 2, so the next-page request asks for
                     // page 2.
                     page++;
@@ -583,11 +583,11 @@ public class SearchDetailActivity extends BaseActivity {
                         searchParameters.getPriceMin(),
                         searchParameters.getPriceMax()
                 )
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(this){
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(this){
                     @Override
                     public void onRequestDone() {
-                        goodsAdapter.ct(true);
+                        goodsAdapter.setLoadMoreEnabled(true);
                     }
                 },new LoadingListener() {
             @Override
@@ -603,15 +603,15 @@ public class SearchDetailActivity extends BaseActivity {
                 // page advances only after a full page of 30, so a short, empty or null response
                 // never skips ahead.
                 if(datas != null){
-                    goodsAdapter.I(datas);
+                    goodsAdapter.addData(datas);
                     if(datas.size() >= 30){
-                        goodsAdapter.ct(true);
+                        goodsAdapter.setLoadMoreEnabled(true);
                         page++;
                     }else{
-                        goodsAdapter.ct(false);
+                        goodsAdapter.setLoadMoreEnabled(false);
                     }
                 }else{
-                    goodsAdapter.ct(false);
+                    goodsAdapter.setLoadMoreEnabled(false);
                 }
             }
         });

@@ -51,7 +51,7 @@ public class SearchHotFragment extends BaseFragment {
         initViews();
         loadHotTags();
         initListener();
-        return binding.ap();
+        return binding.getRoot();
     }
 
     private void initViews() {
@@ -59,7 +59,7 @@ public class SearchHotFragment extends BaseFragment {
     }
 
     private void loadHotTags() {
-        ApiClient.getInstance().getApiService().getHotKeywords().a(RxUtils.bindLifecycle(this)).d(new ApiSubscriber<StringResult>(activityHelper
+        ApiClient.getInstance().getApiService().getHotSearch().compose(RxUtils.bindLifecycle(this)).subscribe(new ApiSubscriber<StringResult>(activityHelper
                 ,new LoadingListener() {
             @Override
             public void showLoading() {

@@ -64,10 +64,10 @@ public class SearchRecentFragment extends BaseFragment {
         // hosted by SearchActivity; any other host throws ClassCastException on tap.
         recentAdapter = new BaseQuickAdapter<String>(R.layout.item_search_recent) {
             @Override
-            protected void a(final SuperViewHolder holder, int position) {
-                final String keyword = bFF.get(position);
-                holder.bindModel(new ImageInfoModel(keyword));
-                RxUtils.clicks(holder.itemView).k(new Action1<Void>() {
+            protected void convert(final SuperViewHolder holder, int position) {
+                final String keyword = mData.get(position);
+                holder.setViewModel(new ImageInfoModel(keyword));
+                RxUtils.clicks(holder.itemView).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ((SearchActivity)activity).setKeywordAndSearch(keyword);
@@ -103,7 +103,7 @@ public class SearchRecentFragment extends BaseFragment {
                 showEmptyState();
             } else {
                 List<String> recentSearches = JSON.parseArray(value, String.class);
-                recentAdapter.H(recentSearches);
+                recentAdapter.setNewData(recentSearches);
                 if (!CollectionUtils.isEmpty(recentSearches)) {
                     showHistoryFooter();
                 }
@@ -123,19 +123,19 @@ public class SearchRecentFragment extends BaseFragment {
      * so moving between the two states adds exactly one footer either way.
      */
     private void showEmptyState() {
-        recentAdapter.KJ();
-        recentAdapter.KK();
+        recentAdapter.removeAllHeaderView();
+        recentAdapter.removeAllFooterView();
         View emptyView = LayoutInflater.from(activity).inflate(
                 R.layout.item_search_recent_header, binding.recyclerview, false);
         recentAdapter.addFooterView(emptyView);
     }
 
     private void showHistoryFooter() {
-        recentAdapter.KJ();
-        recentAdapter.KK();
+        recentAdapter.removeAllHeaderView();
+        recentAdapter.removeAllFooterView();
         View footerView = LayoutInflater.from(activity).inflate(
                 R.layout.item_search_recent_footer, binding.recyclerview, false);
-        RxUtils.clicks(footerView).k(new Action1<Void>() {
+        RxUtils.clicks(footerView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // An empty string rather than a removed key is enough, because loadRecentSearches

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.a.f;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
@@ -24,7 +24,7 @@ public class ZoomImageActivity extends BaseActivity {
     ActivityZoomImageBinding binding;
 
     String url;
-    f mAttacher;
+    PhotoViewAttacher mAttacher;
     boolean changeImage;
     String title;
 
@@ -49,7 +49,7 @@ public class ZoomImageActivity extends BaseActivity {
 
                     binding.ivImage.setImageBitmap(resource);
 
-                    mAttacher = new f(binding.ivImage);
+                    mAttacher = new PhotoViewAttacher(binding.ivImage);
 
                 }
             });
@@ -67,13 +67,13 @@ public class ZoomImageActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        binding.layoutActionbar.btnBack.setVisibility(View.VISIBLE);
-        RxUtils.clicks(binding.layoutActionbar.btnBack).k(backPressedAction);
+        binding.layoutActionbar.ivBack.setVisibility(View.VISIBLE);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
 
         binding.layoutActionbar.tvTitle.setText(TextUtils.isEmpty(title) ? "查看图片" : title);
-        binding.layoutActionbar.tvRight.setVisibility(changeImage ? View.VISIBLE : View.GONE);
-        binding.layoutActionbar.tvRight.setText("更换图片");
-        RxUtils.clicks(binding.layoutActionbar.tvRight).k(new Action1(){
+        binding.layoutActionbar.btnBarRight.setVisibility(changeImage ? View.VISIBLE : View.GONE);
+        binding.layoutActionbar.btnBarRight.setText("更换图片");
+        RxUtils.clicks(binding.layoutActionbar.btnBarRight).subscribe(new Action1(){
             @Override
             public void call(Object o) {
                 handleChangeClick((Void) o);

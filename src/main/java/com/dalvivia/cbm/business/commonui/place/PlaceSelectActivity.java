@@ -63,13 +63,13 @@ public class PlaceSelectActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<PlaceData>(R.layout.item_place) {
             @Override
-            protected void onBindItem(SuperViewHolder holder, int position) {
-                PlaceData placeData = dataList.get(position);
-                holder.bind(new ImageInfoModel(placeData.getName()));
+            protected void convert(SuperViewHolder holder, int position) {
+                PlaceData placeData = mData.get(position);
+                holder.setViewModel(new ImageInfoModel(placeData.getName()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -109,7 +109,7 @@ public class PlaceSelectActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionBar.btnBack).k(backPressedAction);
+        RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
 
         binding.actionBar.tvTitle.setText("选择" + getTypeString(nowType));
 
@@ -118,9 +118,9 @@ public class PlaceSelectActivity extends BaseActivity {
 
     private void loadPlaces() {
         ApiClient.getInstance().getApiService()
-                .getPlaceList(nowType, parentId)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<PlaceResult>(activityHelper, new LoadingListener() {
+                .getPlaces(nowType, parentId)
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<PlaceResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();
@@ -135,7 +135,7 @@ public class PlaceSelectActivity extends BaseActivity {
                     public void onSuccess(PlaceResult result) {
                         List<PlaceData> list = result.getData();
 
-                        adapter.setData(list);
+                        adapter.setNewData(list);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivity {
         super.initData();
         if (showHeader) {
             binding.actionBar.tvTitle.setText(title);
-            RxUtils.clicks(binding.actionBar.btnBack).k(backPressedAction);
+            RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
         } else {
             binding.actionBar.getRoot().setVisibility(View.GONE);
         }
