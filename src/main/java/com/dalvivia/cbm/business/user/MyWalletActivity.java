@@ -79,7 +79,7 @@ public class MyWalletActivity extends BaseActivity {
     private void loadAccount() {
         ApiClient.getInstance()
                 .getApiService()
-                .getAccount()
+                .getAccountInfo()
                 .a(RxUtils.bindLifecycle(this))
                 .d(new ApiSubscriber<AccountResult>(activityHelper, new LoadingListener() {
                     @Override
@@ -114,7 +114,7 @@ public class MyWalletActivity extends BaseActivity {
                 // SettingActivity instead.
                 ApiClient.getInstance()
                         .getApiService()
-                        .getBankBind()
+                        .getMyBank()
                         .a(RxUtils.bindLifecycle(MyWalletActivity.this))
                         .d(new ApiSubscriber<BankBindResult>(activityHelper, new LoadingListener() {
                             @Override
@@ -206,7 +206,7 @@ public class MyWalletActivity extends BaseActivity {
     private void withdraw() {
         ApiClient.getInstance()
                 .getApiService()
-                .withdraw()
+                .applyCash()
                 .a(RxUtils.bindLifecycle(MyWalletActivity.this))
                 .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override

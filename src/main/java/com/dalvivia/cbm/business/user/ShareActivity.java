@@ -187,7 +187,7 @@ public class ShareActivity extends BaseActivity {
                                     recordShare(platform);
                                     ApiClient.getInstance()
                                             .getApiService()
-                                            .reportEvent("share-success",
+                                            .logClick("share-success",
                                                     String.valueOf(shareGoodsViewModel.getGoods().getId()))
                                             .a(RxUtils.bindLifecycle(ShareActivity.this))
                                             .acs();

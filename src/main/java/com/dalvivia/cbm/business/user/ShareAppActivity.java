@@ -169,7 +169,7 @@ public class ShareAppActivity extends BaseActivity {
 
     private void loadQrCode() {
         ApiClient.getInstance().getApiService()
-                .getQrCode()
+                .createQrCode()
                 .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<QrCodeResult>(activityHelper, new LoadingListener() {
                     @Override

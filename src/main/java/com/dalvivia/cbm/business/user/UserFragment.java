@@ -132,7 +132,7 @@ public class UserFragment extends BaseFragment  {
                             .getOrderCount()
                             .a(RxUtils.bindLifecycle(this)),
                     ApiClient.getInstance().getApiService()
-                            .getBadge()
+                            .getBadgeCount()
                             .a(RxUtils.bindLifecycle(this))
             ).d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                 // Left empty so this refresh, which runs every time the tab becomes visible, shows
@@ -252,7 +252,7 @@ public class UserFragment extends BaseFragment  {
                 if (!LoginHelper.isLogin()) {
                     LoginHelper.goLogin(activity);
                 } else {
-                    // Calls updateOrderStatus(1) just before the list opens on index 2. Nothing
+                    // Calls clearBadge(1) just before the list opens on index 2. Nothing
                     // here waits for that call or uses its result.
                     refreshOrderCount();
 
@@ -403,7 +403,7 @@ public class UserFragment extends BaseFragment  {
     }
 
     private void refreshOrderCount() {
-        ApiClient.getInstance().getApiService().updateOrderStatus(1)
+        ApiClient.getInstance().getApiService().clearBadge(1)
                 .a(RxUtils.bindLifecycle(this)).acs();
     }
 
@@ -484,7 +484,7 @@ public class UserFragment extends BaseFragment  {
                         if (data != null) {
                             String url = data.getUrl();
                             if (!TextUtils.isEmpty(url)) {
-                                return ApiClient.getInstance().getApiService().updateAvatar(url).a(RxUtils.bindLifecycle(UserFragment.this));
+                                return ApiClient.getInstance().getApiService().updateUserImg(url).a(RxUtils.bindLifecycle(UserFragment.this));
                             } else {
                                 ToastUtils.show(activity, "上传失败");
                                 return null;

@@ -186,7 +186,7 @@ public class BankBindActivity extends BaseActivity {
             return;
         }
         ApiClient.getInstance().getApiService()
-                .sendVerifyCode(mobile, 0)
+                .sendMobileCode(mobile, 0)
                 .compose(RxUtils.<BaseResult>bindLifecycle(this))
                 .subscribe(new Subscriber<BaseResult>() {
                     @Override public void onNext(BaseResult baseResult) {

@@ -114,7 +114,7 @@ public class BindMobileActivity extends BaseActivity {
             ToastUtils.show(getApplicationContext(), "请填写手机号码");
             return;
         }
-        ApiClient.getInstance().getApiService().sendVerifyCode(mobile, 1)
+        ApiClient.getInstance().getApiService().sendMobileCode(mobile, 1)
                 .a(RxUtils.bindLifecycle(this))
                 .d(new Subscriber<BaseResult>() {
                     @Override

@@ -140,7 +140,7 @@ public class AppealAddActivity extends BaseActivity {
                 String picUri = (String) binding.addPicButton.getTag();
 
                 ApiClient.getInstance().getApiService()
-                        .addAppeal(String.valueOf(orderViewModel.getOrderData().getId()),
+                        .checkOrderSubmit(String.valueOf(orderViewModel.getOrderData().getId()),
                                 taobaoOrderId, productPayMoney, message, picUri, productCount)
                         .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
                         .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
@@ -207,7 +207,7 @@ public class AppealAddActivity extends BaseActivity {
         RequestBody authorization = RequestBody.create(null, "exampleapp");
 
         ApiClient.getInstance().getApiService()
-                .uploadPic(body, authorization)
+                .uploadImage(body, authorization)
                 .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
                 .d(new ApiSubscriber(activityHelper, new LoadingListener() {
                     @Override

@@ -158,7 +158,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
      * Deletes one pending order. On success only the local row is removed; nothing is reloaded.
      */
     private void deleteOrder(final OrderData orderData, long oid) {
-        ApiClient.getInstance().getApiService().deletePendingOrder(oid)
+        ApiClient.getInstance().getApiService().preDeleteOrder(oid)
                 .a(RxUtils.bindToLifecycle(this))
                 .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override
@@ -297,7 +297,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
             // Pages hold 30 rows, and pageNum is the next page to request. A full first page of 30
             // moves it to 2. A null or shorter page turns load-more off and leaves it at 1.
             pageNum = 1;
-            ApiClient.getInstance().getApiService().getPendingOrders(pageNum, 30)
+            ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
                     .a(RxUtils.bindToLifecycle(this))
                     .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                         @Override
@@ -334,7 +334,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
      * rows closes load-more and pageNum stays 2. Null data closes load-more without adding rows.
      */
     private void loadNextPage() {
-        ApiClient.getInstance().getApiService().getPendingOrders(pageNum, 30)
+        ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
                 .a(RxUtils.bindToLifecycle(this))
                 .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                     @Override
@@ -421,7 +421,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
             }
         }
 
-        ApiClient.getInstance().getApiService().deletePendingOrders(sb.toString())
+        ApiClient.getInstance().getApiService().batchDeletePreOrders(sb.toString())
                 .a(RxUtils.bindToLifecycle(this))
                 .d(new ApiSubscriber<BaseResult>(
                         activityHelper, new LoadingListener() {

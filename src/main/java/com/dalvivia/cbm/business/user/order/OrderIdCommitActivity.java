@@ -127,7 +127,7 @@ public class OrderIdCommitActivity extends BaseActivity {
 		if (TextUtils.isEmpty(orderId)) {
 			ToastUtils.show(getApplicationContext(), "请输入淘宝订单编号");
 		} else {
-			ApiClient.getInstance().getApiService().commitOrderId(orderViewModel.getOrderData().getId(), orderViewModel.getOrderData().getProductid(), orderId)
+			ApiClient.getInstance().getApiService().bindOutOrder(orderViewModel.getOrderData().getId(), orderViewModel.getOrderData().getProductid(), orderId)
 					.compose(RxUtils.bindLifecycle(this))
 					.subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
 						@Override

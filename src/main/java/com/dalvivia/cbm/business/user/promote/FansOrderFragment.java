@@ -121,7 +121,7 @@ public class FansOrderFragment extends BaseFragment {
         // Pull-to-refresh and the first display both restart from page 1, and the result replaces
         // the adapter data instead of appending.
         page = 1;
-        ApiClient.getInstance().getApiService().getOrderList(index, page, 30)
+        ApiClient.getInstance().getApiService().getPromoteList(index, page, 30)
                 .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
@@ -163,7 +163,7 @@ public class FansOrderFragment extends BaseFragment {
      * 加载下一页
      */
     private void loadNextPage() {
-        ApiClient.getInstance().getApiService().getOrderList(index, page, 30)
+        ApiClient.getInstance().getApiService().getPromoteList(index, page, 30)
                 .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override

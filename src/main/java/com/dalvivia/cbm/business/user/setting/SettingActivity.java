@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
                     Intent intent = new Intent(SettingActivity.this, BindMobileActivity.class);
                     startActivity(intent);
                 } else {
-                    ApiClient.getInstance().getApiService().getBankBindInfo()
+                    ApiClient.getInstance().getApiService().getMyBank()
                             .compose(RxUtils.bindLifecycle(SettingActivity.this))
                             .subscribe(new ApiSubscriber<BankBindResult>(SettingActivity.this.activityHelper, new LoadingListener() {
                                 @Override
@@ -224,7 +224,7 @@ public class SettingActivity extends BaseActivity {
         // as the layout sets it.
         ApiClient.getInstance()
                 .getApiService()
-                .getVersionInfo(1)
+                .checkVersion(1)
                 .compose(RxUtils.ioToMain())
                 .subscribe(new Subscriber() {
                     @Override
