@@ -243,12 +243,12 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.actionbarBinding.backButton)
+        RxUtils.clicks(binding.actionbarBinding.ivBack)
                 .k(backPressedAction);
-        binding.actionbarBinding.titleText.setText("\u6211\u7684\u94b1\u5305");
-        binding.actionbarBinding.rightButton.setText("\u660e\u7ec6");
-        binding.actionbarBinding.rightButton.setVisibility(View.VISIBLE);
-        binding.actionbarBinding.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarBinding.tvTitle.setText("\u6211\u7684\u94b1\u5305");
+        binding.actionbarBinding.btnBarRight.setText("\u660e\u7ec6");
+        binding.actionbarBinding.btnBarRight.setVisibility(View.VISIBLE);
+        binding.actionbarBinding.btnBarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), WebActivity.class);

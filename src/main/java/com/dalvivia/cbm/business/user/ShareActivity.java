@@ -99,10 +99,10 @@ public class ShareActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarBinding.backButton)
+        RxUtils.clicks(binding.actionBar.ivBack)
                 .k(backPressedAction);
 
-        binding.actionbarBinding.titleText.setText("分享赚钱");
+        binding.actionBar.tvTitle.setText("分享赚钱");
     }
 
     @Override

@@ -60,8 +60,8 @@ public class ShareAppActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.backButton).subscribe(backPressedAction);
-        binding.layoutActionbar.titleText.setText("分享赚钱");
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
+        binding.layoutActionbar.tvTitle.setText("分享赚钱");
     }
 
     @Override

@@ -36,8 +36,8 @@ public class SuggestActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.backButton).subscribe(backPressedAction);
-        binding.layoutActionbar.titleText.setText("反馈意见");
+        RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
+        binding.actionBar.tvTitle.setText("反馈意见");
     }
 
     @Override

@@ -87,7 +87,7 @@ public class BankBindActivity extends BaseActivity {
                 sendVerificationCode();
             }
         });
-        RxUtils.clicks(binding.btnSubmit).subscribe(new Action1<Void>() {
+        RxUtils.clicks(binding.btnSave).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 // The checks follow the order of the form and stop at the first problem, so each
                 // tap shows at most one toast.

@@ -46,9 +46,9 @@ public class BankBindInfoActivity extends BaseActivity {
         super.initData();
         RxUtils.clicks(binding.actionbar.ivBack).subscribe(backPressedAction);
         binding.actionbar.tvTitle.setText("银行卡信息");
-        binding.actionbar.tvRight.setText("修改");
-        binding.actionbar.tvRight.setVisibility(View.VISIBLE);
-        RxUtils.clicks(binding.actionbar.tvRight).subscribe(new Action1<Void>() {
+        binding.actionbar.btnBarRight.setText("修改");
+        binding.actionbar.btnBarRight.setVisibility(View.VISIBLE);
+        RxUtils.clicks(binding.actionbar.btnBarRight).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 Intent intent = new Intent(getApplicationContext(), BankBindActivity.class);
                 // Passes the current data so the bind screen opens prefilled. A non-null id there

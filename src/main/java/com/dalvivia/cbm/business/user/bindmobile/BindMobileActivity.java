@@ -64,7 +64,7 @@ public class BindMobileActivity extends BaseActivity {
                     }
                 });
 
-        RxUtils.clicks(binding.btnBind)
+        RxUtils.clicks(binding.btnSave)
                 .k(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

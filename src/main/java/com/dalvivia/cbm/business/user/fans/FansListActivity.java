@@ -60,9 +60,9 @@ public class FansListActivity extends BaseActivity {
         RxUtils.clicks(binding.layoutActionbar.ivBack)
                 .k(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("我的粉丝");
-        binding.layoutActionbar.ivRight.setVisibility(View.VISIBLE);
-        binding.layoutActionbar.ivRight.setImageDrawable(getResources().getDrawable(R.mipmap.search));
-        RxUtils.clicks(binding.layoutActionbar.ivRight)
+        binding.layoutActionbar.btnBarRight.setVisibility(View.VISIBLE);
+        binding.layoutActionbar.btnBarRight.setImageDrawable(getResources().getDrawable(R.mipmap.search));
+        RxUtils.clicks(binding.layoutActionbar.btnBarRight)
                 .k(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

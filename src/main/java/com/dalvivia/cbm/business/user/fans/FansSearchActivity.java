@@ -79,9 +79,9 @@ public class FansSearchActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbarSearch.ivSearchBack)
+        RxUtils.clicks(binding.layoutActionbarSearch.ivBack)
                 .k(backPressedAction);
-        RxUtils.clicks(binding.layoutActionbarSearch.tvSearch)
+        RxUtils.clicks(binding.layoutActionbarSearch.btnSearch)
                 .k(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -115,14 +115,14 @@ public class FansSearchActivity extends BaseActivity {
                 // INVISIBLE rather than GONE keeps the icon's space, so the field does not shift
                 // as text appears.
                 if (s.length() == 0) {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.INVISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.VISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        RxUtils.clicks(binding.layoutActionbarSearch.ivClear)
+        RxUtils.clicks(binding.layoutActionbarSearch.btnClear)
                 .k(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -67,9 +67,9 @@ public class AppealAddActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarNormal.backButton).k(backPressedAction);
+        RxUtils.clicks(binding.actionbarNormal.ivBack).k(backPressedAction);
 
-        binding.actionbarNormal.titleText.setText("申诉");
+        binding.actionbarNormal.tvTitle.setText("申诉");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     public void selectTab(int index) {
-        binding.viewPager.setCurrentItem(index);
+        binding.viewpager.setCurrentItem(index);
     }
 
     private void loadPendingCount() {
@@ -98,9 +98,9 @@ public class MyOrderListActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarBinding.backButton).k(backPressedAction);
+        RxUtils.clicks(binding.actionbarBinding.ivBack).k(backPressedAction);
 
-        binding.actionbarBinding.titleText.setText("全部订单");
+        binding.actionbarBinding.tvTitle.setText("全部订单");
     }
 
     @Override
@@ -122,10 +122,10 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     private void initTabs() {
-        binding.viewPager.setAdapter(new OrderPagerAdapter(iY()));
+        binding.viewpager.setAdapter(new OrderPagerAdapter(iY()));
         // With five tabs, a limit of 5 keeps every page alive once created, so switching tabs
         // never rebuilds a fragment.
-        binding.viewPager.setOffscreenPageLimit(5); //预加载
+        binding.viewpager.setOffscreenPageLimit(5); //预加载
 
         MagicIndicator magicIndicator = binding.magicIndicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -149,7 +149,7 @@ public class MyOrderListActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Tapping a title moves the pager; the binding below moves the indicator
                         // back in step on swipes.
-                        binding.viewPager.setCurrentItem(index);
+                        binding.viewpager.setCurrentItem(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -167,7 +167,7 @@ public class MyOrderListActivity extends BaseActivity {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Keeps the indicator following the pager's scroll and selection.
-        ViewPagerHelper.bind(magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(magicIndicator, binding.viewpager);
     }
 
     class OrderPagerAdapter extends ai {

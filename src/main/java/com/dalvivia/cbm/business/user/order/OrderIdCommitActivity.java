@@ -61,14 +61,14 @@ public class OrderIdCommitActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		super.initData();
-		RxUtils.clicks(binding.actionBar.btnBack).subscribe(backPressedAction);
+		RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
 
 		binding.actionBar.tvTitle.setText("提交订单号");
 
 		// 完成按钮
-		binding.actionBar.btnRight.setVisibility(View.VISIBLE);
-		binding.actionBar.btnRight.setText("完成");
-		RxUtils.clicks(binding.actionBar.btnRight).subscribe(new Action1<Void>() {
+		binding.actionBar.btnBarRight.setVisibility(View.VISIBLE);
+		binding.actionBar.btnBarRight.setText("完成");
+		RxUtils.clicks(binding.actionBar.btnBarRight).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void v) {
 				commit();

@@ -105,7 +105,7 @@ public class FansOrderActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.btnBack).subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("推广订单");
 
     }

@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.btnBack).subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("设置");
 
     }
