@@ -80,8 +80,8 @@ public class MyWalletActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .getAccountInfo()
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<AccountResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<AccountResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
 
@@ -105,7 +105,7 @@ public class MyWalletActivity extends BaseActivity {
     {
         super.initListener();
 
-        RxUtils.clicks(binding.cashOutLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.cashOutLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
@@ -115,8 +115,8 @@ public class MyWalletActivity extends BaseActivity {
                 ApiClient.getInstance()
                         .getApiService()
                         .getMyBank()
-                        .a(RxUtils.bindLifecycle(MyWalletActivity.this))
-                        .d(new ApiSubscriber<BankBindResult>(activityHelper, new LoadingListener() {
+                        .compose(RxUtils.bindLifecycle(MyWalletActivity.this))
+                        .subscribe(new ApiSubscriber<BankBindResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
                                 showDialog();
@@ -130,8 +130,8 @@ public class MyWalletActivity extends BaseActivity {
                             @Override
                             public void onSuccess(BankBindResult result) {
                                 if (result.getData() != null) {
-                                    DialogHelper.createBuilder(MyWalletActivity.this).ab("\u63d0\u793a").ac("\u786e\u8ba4\u8981\u63d0\u73b0\u5417\uff1f").ad("\u786e\u5b9a")
-                                            .a(new MaterialDialog
+                                    DialogHelper.createBuilder(MyWalletActivity.this).title("\u63d0\u793a").content("\u786e\u8ba4\u8981\u63d0\u73b0\u5417\uff1f").positiveText("\u786e\u5b9a")
+                                            .onPositive(new MaterialDialog
                                                     .SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -142,13 +142,13 @@ public class MyWalletActivity extends BaseActivity {
                                                     withdraw();
                                                 }
                                             })
-                                            .af("\u53d6\u6d88").b(new MaterialDialog.SingleButtonCallback() {
+                                            .negativeText("\u53d6\u6d88").onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                            .zG();
+                                            .show();
                                 } else {
                                     ToastUtils.show(getApplicationContext(),"\u8bf7\u5148\u7ed1\u5b9a\u624b\u673a\u53f7\u548c\u94f6\u884c\u5361");
                                     Intent intent = new Intent(getApplicationContext(), SettingActivity.class);
@@ -161,7 +161,7 @@ public class MyWalletActivity extends BaseActivity {
 
         // The "index" extra selects what MyOrderListActivity shows. This layout passes 1 and the
         // "all" layout below passes 2; the values only mean something to that activity.
-        RxUtils.clicks(binding.cashBuyLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.cashBuyLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(getApplicationContext(), MyOrderListActivity.class);
@@ -170,7 +170,7 @@ public class MyWalletActivity extends BaseActivity {
             }
         });
 
-        RxUtils.clicks(binding.cashBuyAllLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.cashBuyAllLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(getApplicationContext(), MyOrderListActivity.class);
@@ -180,7 +180,7 @@ public class MyWalletActivity extends BaseActivity {
         });
 
         // Same index convention for FansOrderActivity: 1 here, 2 for the "all" layout.
-        RxUtils.clicks(binding.fansComeCashLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.fansComeCashLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(MyWalletActivity.this, FansOrderActivity.class);
@@ -189,7 +189,7 @@ public class MyWalletActivity extends BaseActivity {
             }
         });
 
-        RxUtils.clicks(binding.fansComeCashAllLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.fansComeCashAllLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(MyWalletActivity.this, FansOrderActivity.class);
@@ -207,8 +207,8 @@ public class MyWalletActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .applyCash()
-                .a(RxUtils.bindLifecycle(MyWalletActivity.this))
-                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(MyWalletActivity.this))
+                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();
@@ -222,16 +222,16 @@ public class MyWalletActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResult withdrawResult) {
                         DialogHelper.createBuilder(MyWalletActivity.this)
-                                .ab("\u63d0\u793a")
-                                .ac("\u63d0\u73b0\u6210\u529f\uff01\u8bf7\u7b49\u5f85\u5956\u52b1\u54e6~")
-                                .ad("\u786e\u5b9a")
-                                .a(new MaterialDialog.SingleButtonCallback() {
+                                .title("\u63d0\u793a")
+                                .content("\u63d0\u73b0\u6210\u529f\uff01\u8bf7\u7b49\u5f85\u5956\u52b1\u54e6~")
+                                .positiveText("\u786e\u5b9a")
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .zG();
+                                .show();
                     }
                 });
     }
@@ -244,7 +244,7 @@ public class MyWalletActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.actionbarBinding.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
         binding.actionbarBinding.tvTitle.setText("\u6211\u7684\u94b1\u5305");
         binding.actionbarBinding.btnBarRight.setText("\u660e\u7ec6");
         binding.actionbarBinding.btnBarRight.setVisibility(View.VISIBLE);

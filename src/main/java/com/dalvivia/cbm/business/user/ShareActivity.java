@@ -100,7 +100,7 @@ public class ShareActivity extends BaseActivity {
         super.initData();
 
         RxUtils.clicks(binding.actionBar.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
 
         binding.actionBar.tvTitle.setText("分享赚钱");
     }
@@ -112,31 +112,31 @@ public class ShareActivity extends BaseActivity {
         // Long-pressing the share card opens a context menu with a single save item.
         registerForContextMenu(binding.linShare);
 
-        RxUtils.clicks(binding.linWechatMoments).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linWechatMoments).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareToPlatform(ShareActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE);
             }
         });
-        RxUtils.clicks(binding.linWechat).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linWechat).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareToPlatform(ShareActivity.this, SHARE_MEDIA.WEIXIN);
             }
         });
-        RxUtils.clicks(binding.linQq).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linQq).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareToPlatform(ShareActivity.this, SHARE_MEDIA.QQ);
             }
         });
-        RxUtils.clicks(binding.linQqzone).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linQqzone).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareToPlatform(ShareActivity.this, SHARE_MEDIA.QZONE);
             }
         });
-        RxUtils.clicks(binding.linSina).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linSina).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 shareToPlatform(ShareActivity.this, SHARE_MEDIA.SINA);
@@ -189,8 +189,8 @@ public class ShareActivity extends BaseActivity {
                                             .getApiService()
                                             .logClick("share-success",
                                                     String.valueOf(shareGoodsViewModel.getGoods().getId()))
-                                            .a(RxUtils.bindLifecycle(ShareActivity.this))
-                                            .acs();
+                                            .compose(RxUtils.bindLifecycle(ShareActivity.this))
+                                            .subscribe();
                                 }
 
                                 @Override

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.a.a.c.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.ActivitySuggestBinding;
@@ -45,7 +45,7 @@ public class SuggestActivity extends BaseActivity {
         super.initListener();
         // The submit button is enabled only while the input is non-empty. Null or empty text
         // disables it.
-        aj.k(binding.etContent).subscribe(new Action1<CharSequence>() {
+        RxTextView.textChanges(binding.etContent).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 if (charSequence != null && charSequence.length() > 0) {

@@ -121,20 +121,20 @@ public class UserFragment extends BaseFragment  {
     private void loadUserData() {
         // Does nothing for guests, so the model keeps whatever data it already holds.
         if (LoginHelper.isLogin()) {
-            Observable.d(
+            Observable.merge(
                     ApiClient.getInstance().getApiService()
                             .getUserInfo()
-                            .a(RxUtils.bindLifecycle(this)),
+                            .compose(RxUtils.bindLifecycle(this)),
                     ApiClient.getInstance().getApiService()
                             .getAccountInfo()
-                            .a(RxUtils.bindLifecycle(this)),
+                            .compose(RxUtils.bindLifecycle(this)),
                     ApiClient.getInstance().getApiService()
                             .getOrderCount()
-                            .a(RxUtils.bindLifecycle(this)),
+                            .compose(RxUtils.bindLifecycle(this)),
                     ApiClient.getInstance().getApiService()
                             .getBadgeCount()
-                            .a(RxUtils.bindLifecycle(this))
-            ).d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                            .compose(RxUtils.bindLifecycle(this))
+            ).subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                 // Left empty so this refresh, which runs every time the tab becomes visible, shows
                 // no blocking dialog.
                 @Override
@@ -195,7 +195,7 @@ public class UserFragment extends BaseFragment  {
     protected void initListener() {
         super.initListener();
 
-        RxUtils.clicks(binding.linMoney).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linMoney).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -206,7 +206,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.linFansCount).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linFansCount).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -221,7 +221,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.rlOrder).k(new Action1<Void>() {
+        RxUtils.clicks(binding.rlOrder).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -232,7 +232,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnOrderPending).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnOrderPending).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -246,7 +246,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnOrderDone).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnOrderDone).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -262,7 +262,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnOrderError).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnOrderError).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -274,7 +274,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnOrderAppeal).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnOrderAppeal).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -286,7 +286,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnSetting).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnSetting).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -298,7 +298,7 @@ public class UserFragment extends BaseFragment  {
             }
         });
         // No login check here, because the page is public.
-        RxUtils.clicks(binding.linPromoteHow).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linPromoteHow).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(activity, WebActivity.class);
@@ -307,7 +307,7 @@ public class UserFragment extends BaseFragment  {
                 startActivity(intent);
             }
         });
-        RxUtils.clicks(binding.btnSuggest).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnSuggest).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -318,7 +318,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnPromoteMoney).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnPromoteMoney).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -332,7 +332,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.rlPromote).k(new Action1<Void>() {
+        RxUtils.clicks(binding.rlPromote).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -343,7 +343,7 @@ public class UserFragment extends BaseFragment  {
                 }
             }
         });
-        RxUtils.clicks(binding.btnFanOrder).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnFanOrder).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -357,30 +357,30 @@ public class UserFragment extends BaseFragment  {
 
         // Opens the picker for a single image with the camera allowed. The result returns through
         // onActivityResult with REQUEST_PICK_IMAGE.
-        RxUtils.clicks(binding.userHeadImage).k(new Action1<Void>() {
+        RxUtils.clicks(binding.userHeadImage).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 MultiImageSelector.create()
                         .showCamera(true)
                         .count(1)
-                        .abG()
+                        .single()
                         .start(UserFragment.this, REQUEST_PICK_IMAGE);
             }
         });
-        RxUtils.clicks(binding.btnLogin).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnLogin).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 LoginHelper.goLogin(activity);
             }
         });
-        RxUtils.clicks(binding.btnShare).k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnShare).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(activity, ShareAppActivity.class);
                 startActivity(intent);
             }
         });
-        RxUtils.clicks(binding.linHelp).k(new Action1<Void>() {
+        RxUtils.clicks(binding.linHelp).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(activity, WebActivity.class);
@@ -389,7 +389,7 @@ public class UserFragment extends BaseFragment  {
                 startActivity(intent);
             }
         });
-        RxUtils.clicks(binding.rlOrderGo).k(new Action1<Void>() {
+        RxUtils.clicks(binding.rlOrderGo).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLogin()) {
@@ -404,7 +404,7 @@ public class UserFragment extends BaseFragment  {
 
     private void refreshOrderCount() {
         ApiClient.getInstance().getApiService().clearBadge(1)
-                .a(RxUtils.bindLifecycle(this)).acs();
+                .compose(RxUtils.bindLifecycle(this)).subscribe();
     }
 
     /**
@@ -476,15 +476,15 @@ public class UserFragment extends BaseFragment  {
                 RequestBody.create(MediaType.parse("image/jpg"), file));
         // The second part is a plain text body carrying the bucket name for the upload.
         ApiClient.getInstance().getApiService().uploadImage(part, RequestBody.create(null, "example-bucket"))
-                .a(RxUtils.bindLifecycle(this))
-                .r(new Func1<QiNiuPicResult, Observable<BaseResult>>() {
+                .compose(RxUtils.bindLifecycle(this))
+                .flatMap(new Func1<QiNiuPicResult, Observable<BaseResult>>() {
                     @Override
                     public Observable<BaseResult> call(QiNiuPicResult qiNiuPicResult) {
                         QiNiuPicResult.QiNiuPicData data = qiNiuPicResult.getData();
                         if (data != null) {
                             String url = data.getUrl();
                             if (!TextUtils.isEmpty(url)) {
-                                return ApiClient.getInstance().getApiService().updateUserImg(url).a(RxUtils.bindLifecycle(UserFragment.this));
+                                return ApiClient.getInstance().getApiService().updateUserImg(url).compose(RxUtils.bindLifecycle(UserFragment.this));
                             } else {
                                 ToastUtils.show(activity, "上传失败");
                                 return null;
@@ -495,7 +495,7 @@ public class UserFragment extends BaseFragment  {
                         }
                     }
                 })
-                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     // Unlike the background refresh, this shows a blocking dialog while the upload
                     // and update run.
                     @Override

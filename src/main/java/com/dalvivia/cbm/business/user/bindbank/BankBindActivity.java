@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.business.commonui.place.PlaceSelectActivity;
@@ -167,7 +167,7 @@ public class BankBindActivity extends BaseActivity {
                                 finish();
                                 Intent intent = new Intent(getApplicationContext(), BankBindInfoActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.putExtra("bankBindData", a_2.eR(viewModel.getBankBindData()));
+                                intent.putExtra("bankBindData", PG.createParcelable(viewModel.getBankBindData()));
                                 startActivity(intent);
                             }
                         });

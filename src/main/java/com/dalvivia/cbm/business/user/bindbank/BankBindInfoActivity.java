@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.BankBindInfoBinding;
@@ -53,7 +53,7 @@ public class BankBindInfoActivity extends BaseActivity {
                 Intent intent = new Intent(getApplicationContext(), BankBindActivity.class);
                 // Passes the current data so the bind screen opens prefilled. A non-null id there
                 // makes a later success read as a modification.
-                intent.putExtra("bankBindData",  a_2.eR(viewModel.getBankBindData()));
+                intent.putExtra("bankBindData",  PG.createParcelable(viewModel.getBankBindData()));
                 startActivity(intent);
             }
         });

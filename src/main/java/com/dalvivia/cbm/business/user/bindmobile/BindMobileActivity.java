@@ -48,7 +48,7 @@ public class BindMobileActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.layoutActionbar.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("绑定手机号");
     }
 
@@ -57,7 +57,7 @@ public class BindMobileActivity extends BaseActivity {
         super.initListener();
 
         RxUtils.clicks(binding.btnSendCode)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void ignored) {
                         sendCode();
@@ -65,7 +65,7 @@ public class BindMobileActivity extends BaseActivity {
                 });
 
         RxUtils.clicks(binding.btnSave)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Only emptiness is checked here; the number's format is left to the
@@ -81,8 +81,8 @@ public class BindMobileActivity extends BaseActivity {
                             return;
                         }
                         ApiClient.getInstance().getApiService().bindMobile(mobile, code)
-                                .a(RxUtils.bindLifecycle(BindMobileActivity.this))
-                                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                                .compose(RxUtils.bindLifecycle(BindMobileActivity.this))
+                                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                     @Override
                                     public void showLoading() {
                                         showDialog();
@@ -115,8 +115,8 @@ public class BindMobileActivity extends BaseActivity {
             return;
         }
         ApiClient.getInstance().getApiService().sendMobileCode(mobile, 1)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new Subscriber<BaseResult>() {
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new Subscriber<BaseResult>() {
                     @Override
                     public void onStart() {
                         super.onStart();

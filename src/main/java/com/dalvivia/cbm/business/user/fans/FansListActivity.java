@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -58,12 +58,12 @@ public class FansListActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.layoutActionbar.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("我的粉丝");
         binding.layoutActionbar.btnBarRight.setVisibility(View.VISIBLE);
         binding.layoutActionbar.btnBarRight.setImageDrawable(getResources().getDrawable(R.mipmap.search));
         RxUtils.clicks(binding.layoutActionbar.btnBarRight)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Intent intent = new Intent(getApplicationContext(), FansSearchActivity.class);
@@ -131,7 +131,7 @@ public class FansListActivity extends BaseActivity {
         ViewPagerHelper.bind(magicIndicator, binding.viewPager);
     }
 
-    class FansPagerAdapter extends ai {
+    class FansPagerAdapter extends FragmentPagerAdapter {
 
         public FansPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -142,7 +142,7 @@ public class FansListActivity extends BaseActivity {
          * that picks the first- or second-level list.
          */
         @Override
-        public Fragment bW(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = FansListFragment.newInstance();
             Bundle args = new Bundle();
             args.putInt("index", position);
@@ -151,7 +151,7 @@ public class FansListActivity extends BaseActivity {
         }
 
         @Override
-        public CharSequence df(int position) {
+        public CharSequence getPageTitle(int position) {
             // The modulo keeps the lookup inside the array for any position.
             return tabTitles[position % tabTitles.length];
         }

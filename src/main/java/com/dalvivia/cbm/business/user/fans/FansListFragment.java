@@ -139,14 +139,14 @@ public class FansListFragment extends BaseFragment {
             observable = ApiClient.getInstance()
                     .getApiService()
                     .getFansOne(pageNum, 30)
-                    .a(RxUtils.bindLifecycle(this));
+                    .compose(RxUtils.bindLifecycle(this));
         } else {
             observable = ApiClient.getInstance()
                     .getApiService()
                     .getFansTwo(pageNum, 30)
-                    .a(RxUtils.bindLifecycle(this));
+                    .compose(RxUtils.bindLifecycle(this));
         }
-        observable.d(new ApiSubscriber<UserListResult>(
+        observable.subscribe(new ApiSubscriber<UserListResult>(
                 new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
@@ -193,16 +193,16 @@ public class FansListFragment extends BaseFragment {
             observable = ApiClient.getInstance()
                     .getApiService()
                     .getFansOne(pageNum, 30)
-                    .a(RxUtils.bindLifecycle(this));
+                    .compose(RxUtils.bindLifecycle(this));
         } else {
             observable = ApiClient.getInstance()
                     .getApiService()
                     .getFansTwo(pageNum, 30)
-                    .a(RxUtils.bindLifecycle(this));
+                    .compose(RxUtils.bindLifecycle(this));
         }
 
 
-        observable.d(new ApiSubscriber<UserListResult>(
+        observable.subscribe(new ApiSubscriber<UserListResult>(
                 new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {

@@ -80,9 +80,9 @@ public class FansSearchActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.layoutActionbarSearch.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
         RxUtils.clicks(binding.layoutActionbarSearch.btnSearch)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         search();
@@ -123,7 +123,7 @@ public class FansSearchActivity extends BaseActivity {
         });
 
         RxUtils.clicks(binding.layoutActionbarSearch.btnClear)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clearing the text triggers afterTextChanged, which hides the clear icon
@@ -146,8 +146,8 @@ public class FansSearchActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .searchFans(key)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();

@@ -67,7 +67,7 @@ public class AppealAddActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarNormal.ivBack).k(backPressedAction);
+        RxUtils.clicks(binding.actionbarNormal.ivBack).subscribe(backPressedAction);
 
         binding.actionbarNormal.tvTitle.setText("申诉");
     }
@@ -76,7 +76,7 @@ public class AppealAddActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
 
-        RxUtils.clicks(binding.addPicButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.addPicButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The button's tag holds the uploaded picture URL. Null means nothing is uploaded
@@ -86,7 +86,7 @@ public class AppealAddActivity extends BaseActivity {
                     MultiImageSelector.create()
                         .showCamera(true)
                         .count(1)
-                        .abG()
+                        .single()
                         .start(AppealAddActivity.this, PICK_IMAGE_REQUEST);
                 } else {
                     String pic = (String) binding.addPicButton.getTag();
@@ -101,7 +101,7 @@ public class AppealAddActivity extends BaseActivity {
             }
         });
 
-        RxUtils.clicks(binding.commitButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.commitButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Fields are checked in form order and the first empty one stops submission, so
@@ -142,8 +142,8 @@ public class AppealAddActivity extends BaseActivity {
                 ApiClient.getInstance().getApiService()
                         .checkOrderSubmit(String.valueOf(orderViewModel.getOrderData().getId()),
                                 taobaoOrderId, productPayMoney, message, picUri, productCount)
-                        .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
-                        .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                        .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
                                 showDialog();
@@ -186,7 +186,7 @@ public class AppealAddActivity extends BaseActivity {
                 MultiImageSelector.create()
                     .showCamera(true)
                     .count(1)
-                    .abG()
+                    .single()
                     .start(AppealAddActivity.this, PICK_IMAGE_REQUEST);
             }
         }
@@ -208,8 +208,8 @@ public class AppealAddActivity extends BaseActivity {
 
         ApiClient.getInstance().getApiService()
                 .uploadImage(body, authorization)
-                .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
-                .d(new ApiSubscriber(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                .subscribe(new ApiSubscriber(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.dalvivia.cbm.R;
@@ -70,8 +70,8 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     private void loadPendingCount() {
-        ApiClient.getInstance().getApiService().getPendingOrderCount().a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderPendingCountResult>(activityHelper, new LoadingListener() {
+        ApiClient.getInstance().getApiService().getPendingOrderCount().compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderPendingCountResult>(activityHelper, new LoadingListener() {
                     // Empty loading callbacks: the count loads without a progress dialog.
                     @Override
                     public void showLoading() {
@@ -98,7 +98,7 @@ public class MyOrderListActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarBinding.ivBack).k(backPressedAction);
+        RxUtils.clicks(binding.actionbarBinding.ivBack).subscribe(backPressedAction);
 
         binding.actionbarBinding.tvTitle.setText("全部订单");
     }
@@ -107,7 +107,7 @@ public class MyOrderListActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
 
-        RxUtils.clicks(binding.pendingOrderLayout).k(new Action1<Void>() {
+        RxUtils.clicks(binding.pendingOrderLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(getApplicationContext(), MyPendingOrderListActivity.class);
@@ -122,7 +122,7 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     private void initTabs() {
-        binding.viewpager.setAdapter(new OrderPagerAdapter(iY()));
+        binding.viewpager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
         // With five tabs, a limit of 5 keeps every page alive once created, so switching tabs
         // never rebuilds a fragment.
         binding.viewpager.setOffscreenPageLimit(5); //预加载
@@ -170,14 +170,14 @@ public class MyOrderListActivity extends BaseActivity {
         ViewPagerHelper.bind(magicIndicator, binding.viewpager);
     }
 
-    class OrderPagerAdapter extends ai {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
 
-        public OrderPagerAdapter(af fm) {
+        public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment bW(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = OrderContentFragment.newInstance();
             Bundle args = new Bundle();
             // 交换待奖和已奖的index
@@ -195,7 +195,7 @@ public class MyOrderListActivity extends BaseActivity {
         }
 
         @Override
-        public CharSequence df(int position) {
+        public CharSequence getPageTitle(int position) {
             // The modulo keeps the lookup inside the array for any position.
             return TAB_TITLES[position % TAB_TITLES.length];
         }

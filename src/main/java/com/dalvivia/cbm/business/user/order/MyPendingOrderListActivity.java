@@ -84,7 +84,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.a(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(10).Vg());
+        binding.recyclerView.addItemDecoration(new com.e.a.c_2.a_2(this).Ve().mx(R.color.background).mz(10).Vg());
 
         // Each bind gives the row a new view model, and its listeners capture that row's OrderData
         // rather than the position.
@@ -94,7 +94,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 OrderData orderData = mData.get(position);
                 holder.bindViewModel(new OrderItemViewModel(orderData, -1));
 
-                holder.aLw.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), OrderIdCommitActivity.class);
@@ -103,7 +103,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                     }
                 });
 
-                CheckBox checkbox = (CheckBox) holder.aLw.findViewById(R.id.checkbox);
+                CheckBox checkbox = (CheckBox) holder.itemView.findViewById(R.id.checkbox);
                 // The check state is written into the OrderData itself. The delete button and
                 // select-all read it from there, not from the views.
                 checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -116,14 +116,14 @@ public class MyPendingOrderListActivity extends BaseActivity {
                     }
                 });
 
-                holder.aLw.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+                holder.itemView.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         DialogHelper.builder(MyPendingOrderListActivity.this)
-                                .ab("提示")
-                                .ac("是否确认此订单没有在淘宝下单，删除后不可恢复哦！")
-                                .ad("确定")
-                                .a(new MaterialDialog.SingleButtonCallback() {
+                                .title("提示")
+                                .content("是否确认此订单没有在淘宝下单，删除后不可恢复哦！")
+                                .positiveText("确定")
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                         // The object is passed so the same row can be removed from
@@ -131,12 +131,12 @@ public class MyPendingOrderListActivity extends BaseActivity {
                                         // sends.
                                         deleteOrder(orderData, orderData.getId());
                                     }
-                                }).af("取消").b(new MaterialDialog.SingleButtonCallback() {
+                                }).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                 dialog.dismiss();
                             }
-                        }).zG();
+                        }).show();
 
                     }
                 });
@@ -149,7 +149,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
         NoSearchResultBinding noSearchResultBinding = (NoSearchResultBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_no_search_result,
                 (ViewGroup) binding.recyclerView.getParent(), false);
         noSearchResultBinding.tvContent.setText("没有待提交订单");
-        pendingAdapter.setEmptyView(noSearchResultBinding.ap());
+        pendingAdapter.setEmptyView(noSearchResultBinding.getRoot());
 
         binding.recyclerView.setAdapter(pendingAdapter);
     }
@@ -159,8 +159,8 @@ public class MyPendingOrderListActivity extends BaseActivity {
      */
     private void deleteOrder(final OrderData orderData, long oid) {
         ApiClient.getInstance().getApiService().preDeleteOrder(oid)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();
@@ -188,7 +188,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.backIcon).k(backPressedAction);
+        RxUtils.clicks(binding.backIcon).subscribe(backPressedAction);
     }
 
     @Override
@@ -223,22 +223,22 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 // With no row checked, no dialog is shown and nothing is sent.
                 if (!CollectionUtils.isEmpty(selectedOrders)) {
                     DialogHelper.builder(MyPendingOrderListActivity.this)
-                            .ac("确认删除选中吗?")
-                            .ad("确定")
-                            .af("取消")
-                            .a(new MaterialDialog.SingleButtonCallback() {
+                            .content("确认删除选中吗?")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                     dialog.dismiss();
                                     deleteSelectedOrders();
                                 }
                             })
-                            .b(new MaterialDialog.SingleButtonCallback() {
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                     dialog.dismiss();
                                 }
-                            }).zG();
+                            }).show();
                 }
             }
         });
@@ -292,14 +292,14 @@ public class MyPendingOrderListActivity extends BaseActivity {
         // while the user selects.
         if (editMode) {
             // 编辑模式下不更新数据
-            binding.ptrFrame.aar();
+            binding.ptrFrame.refreshComplete();
         } else {
             // Pages hold 30 rows, and pageNum is the next page to request. A full first page of 30
             // moves it to 2. A null or shorter page turns load-more off and leaves it at 1.
             pageNum = 1;
             ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
-                    .a(RxUtils.bindToLifecycle(this))
-                    .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
+                    .compose(RxUtils.bindToLifecycle(this))
+                    .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                         @Override
                         public void onRequestDone() {
                             pendingAdapter.notifyLoadMoreDone(true);
@@ -311,7 +311,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
 
                         @Override
                         public void hideLoading() {
-                            binding.ptrFrame.aar();
+                            binding.ptrFrame.refreshComplete();
                         }
                     }) {
                         @Override
@@ -335,8 +335,8 @@ public class MyPendingOrderListActivity extends BaseActivity {
      */
     private void loadNextPage() {
         ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
                         pendingAdapter.notifyLoadMoreDone(true);
@@ -422,8 +422,8 @@ public class MyPendingOrderListActivity extends BaseActivity {
         }
 
         ApiClient.getInstance().getApiService().batchDeletePreOrders(sb.toString())
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<BaseResult>(
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<BaseResult>(
                         activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
@@ -456,7 +456,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                                     setSelectAllChecked(false);
                                     setEditMode(false);
                                 }
-                                batchState.Q();
+                                batchState.notifyChange();
                             }
                         });
                     }

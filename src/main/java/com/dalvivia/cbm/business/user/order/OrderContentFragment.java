@@ -85,13 +85,13 @@ public class OrderContentFragment extends BaseFragment {
         // loaded pages are not kept.
         loadFirstPage();
 
-        return binding.ap();
+        return binding.getRoot();
     }
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
-        binding.recyclerview.a(new com.e.a.c_2.a_2(activity).Ve().mx(R.color.background).mz(16).Vg());
+        binding.recyclerview.addItemDecoration(new com.e.a.c_2.a_2(activity).Ve().mx(R.color.background).mz(16).Vg());
 
         adapter = new BaseQuickAdapter<OrderData>(R.layout.item_order_new) {
             @Override
@@ -102,7 +102,7 @@ public class OrderContentFragment extends BaseFragment {
                 OrderDataViewModel viewModel = new OrderDataViewModel(orderData, OrderContentFragment.this.index);
                 personalHolder.bindViewModel(viewModel);
 
-                personalHolder.aLw.setOnClickListener(new View.OnClickListener() {
+                personalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(OrderContentFragment.this.activity, OrderDetailActivity.class);
@@ -122,7 +122,7 @@ public class OrderContentFragment extends BaseFragment {
         NoSearchResultBinding noSearchResultBinding = (NoSearchResultBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_no_search_result,
                 (ViewGroup) binding.recyclerview.getParent(), false);
         noSearchResultBinding.tvContent.setText("订单空空如也~");
-        adapter.setEmptyView(noSearchResultBinding.ap());
+        adapter.setEmptyView(noSearchResultBinding.getRoot());
 
         binding.recyclerview.setAdapter(adapter);
     }
@@ -165,8 +165,8 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
                         adapter.notifyLoadMoreDone(true);
@@ -178,7 +178,7 @@ public class OrderContentFragment extends BaseFragment {
 
                     @Override
                     public void hideLoading() {
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
@@ -205,8 +205,8 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
                         adapter.notifyLoadMoreDone(true);

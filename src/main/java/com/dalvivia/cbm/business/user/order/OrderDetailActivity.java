@@ -59,7 +59,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.ivBack).k(backPressedAction);
+        RxUtils.clicks(binding.ivBack).subscribe(backPressedAction);
         binding.tvTitle.setText("订单信息");
 
         binding.tvVisibilityA.setOnClickListener(new View.OnClickListener() {
@@ -94,30 +94,30 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 DialogHelper.builder(OrderDetailActivity.this)
-                        .ac("确定删除该订单吗?")
-                        .ad("确定")
-                        .af("取消")
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .content("确定删除该订单吗?")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                 dialog.dismiss();
                                 deleteOrder();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                 dialog.dismiss();
                             }
-                        }).zG();
+                        }).show();
             }
         });
     }
 
     private void deleteOrder() {
         ApiClient.getInstance().getApiService().deleteOrder(viewModel.getOrderData().getId())
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<BaseResult>(
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<BaseResult>(
                         activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {

@@ -147,11 +147,11 @@ public class OrderIdCommitActivity extends BaseActivity {
 							EventBus.getInstance().post("tag_order_list_refresh", "");
 							DialogHelper.builder(OrderIdCommitActivity.this)
 									.title("提示").content("提交成功！\n请等待奖励哦~")
-									.b(GravityEnum.CENTER)
+									.contentGravity(GravityEnum.CENTER)
 									.cancelable(false)
 									.canceledOnTouchOutside(false)
 									.positiveText("确定")
-									.a(new MaterialDialog.SingleButtonCallback() {
+									.onPositive(new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 											finish();

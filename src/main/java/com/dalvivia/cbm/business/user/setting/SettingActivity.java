@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity {
                                     if (data != null) {
                                         // 已绑定
                                         intent = new Intent(getApplicationContext(), BankBindInfoActivity.class);
-                                        intent.putExtra("bankBindData", a_2.eR(data));
+                                        intent.putExtra("bankBindData", PG.createParcelable(data));
                                         startActivity(intent);
                                     } else {
                                         // 未绑定
