@@ -31,7 +31,7 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.utils.RxUtils;
 import com.dalvivia.common.utils.SpUtils;
 import com.dalvivia.common.utils.ToastUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -99,10 +99,10 @@ public class SettingActivity extends BaseActivity {
                 Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
-                        l.ca(SettingActivity.this).LP();
+                        Glide.get(SettingActivity.this).clearDiskCache();
                         subscriber.onNext("");
                     }
-                }).subscribeOn(Schedulers.ahM())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {
                             @Override
