@@ -15,9 +15,9 @@ import com.dalvivia.cbm.model.QrCodeResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.RxUtils;
-import com.dalvivia.common.utils.SpUtils;
-import com.dalvivia.common.utils.ToastUtils;
+import com.dalvivia.common.util.RxUtils;
+import com.dalvivia.common.util.SpUtils;
+import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.widget.a.Logger;
 import com.umeng.analytics.social.UMPlatformData;
 import com.umeng.socialize.ShareAction;
@@ -225,7 +225,7 @@ public class ShareAppActivity extends BaseActivity {
         }
         if (media != null) {
             // Records the mapped platform together with the user id stored under "key_userid".
-            com.umeng.a.c_2.a(this, new UMPlatformData(media, SpUtils.getString("key_userid")));
+            com.umeng.analytics.MobclickAgent.onSocialEvent(this, new UMPlatformData(media, SpUtils.getString("key_userid")));
         }
     }
 

@@ -18,7 +18,7 @@ import com.dalvivia.cbm.model.OrderListResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.utils.RxUtils;
+import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
 
@@ -84,10 +84,10 @@ public class FansOrderFragment extends BaseFragment {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
-        binding.recyclerview.addItemDecoration(new com.e.a.c_2.a_2(activity).Ve()
-                .mx(R.color.background)
-                .mz(10)
-                .Vg());
+        binding.recyclerview.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).showLastDivider()
+                .colorResId(R.color.background)
+                .size(10)
+                .build());
 
         orderAdapter = new BaseQuickAdapter<OrderData>(R.layout.item_fans_order) {
             @Override
