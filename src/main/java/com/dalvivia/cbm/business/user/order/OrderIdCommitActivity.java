@@ -61,14 +61,14 @@ public class OrderIdCommitActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		super.initData();
-		RxUtils.clicks(binding.actionBar.btnBack).subscribe(backPressedAction);
+		RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
 
 		binding.actionBar.tvTitle.setText("提交订单号");
 
 		// 完成按钮
-		binding.actionBar.btnRight.setVisibility(View.VISIBLE);
-		binding.actionBar.btnRight.setText("完成");
-		RxUtils.clicks(binding.actionBar.btnRight).subscribe(new Action1<Void>() {
+		binding.actionBar.btnBarRight.setVisibility(View.VISIBLE);
+		binding.actionBar.btnBarRight.setText("完成");
+		RxUtils.clicks(binding.actionBar.btnBarRight).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void v) {
 				commit();
@@ -127,7 +127,7 @@ public class OrderIdCommitActivity extends BaseActivity {
 		if (TextUtils.isEmpty(orderId)) {
 			ToastUtils.show(getApplicationContext(), "请输入淘宝订单编号");
 		} else {
-			ApiClient.getInstance().getApiService().commitOrderId(orderViewModel.getOrderData().getId(), orderViewModel.getOrderData().getProductid(), orderId)
+			ApiClient.getInstance().getApiService().bindOutOrder(orderViewModel.getOrderData().getId(), orderViewModel.getOrderData().getProductid(), orderId)
 					.compose(RxUtils.bindLifecycle(this))
 					.subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
 						@Override
@@ -147,11 +147,11 @@ public class OrderIdCommitActivity extends BaseActivity {
 							EventBus.getInstance().post("tag_order_list_refresh", "");
 							DialogHelper.builder(OrderIdCommitActivity.this)
 									.title("提示").content("提交成功！\n请等待奖励哦~")
-									.b(GravityEnum.CENTER)
+									.contentGravity(GravityEnum.CENTER)
 									.cancelable(false)
 									.canceledOnTouchOutside(false)
 									.positiveText("确定")
-									.a(new MaterialDialog.SingleButtonCallback() {
+									.onPositive(new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 											finish();
