@@ -31,7 +31,7 @@ public abstract class CartAdapter
      * notified twice in that case.
      */
     private void applyEditMode(boolean edited) {
-        for (CartData item : dataList) {
+        for (CartData item : mData) {
             item.setEdited(edited);
         }
         if (!edited) {
@@ -53,7 +53,7 @@ public abstract class CartAdapter
      * This overwrites each item's own checked state with the adapter-wide flag.
      */
     public void applyCheckedToAll() {
-        for (CartData item : dataList) {
+        for (CartData item : mData) {
             item.setChecked(this.isChecked);
         }
         notifyDataSetChanged();

@@ -104,12 +104,12 @@ public class CategoryContentFragment extends BaseFragment {
         binding.recyclerviewSale.setLayoutManager(saleGrid);
         saleAdapter = new BaseQuickAdapter<GoodsData>(R.layout.item_category_goods) {
             @Override
-            protected void bindItem(SuperViewHolder holder, int position) {
+            protected void convert(SuperViewHolder holder, int position) {
                 // Each bind creates a fresh view model, so a recycled row never keeps the previous
                 // item's data.
-                final GoodsData goodsData = data.get(position);
+                final GoodsData goodsData = mData.get(position);
                 GoodsItemViewModel viewModel = new GoodsItemViewModel(goodsData);
-                holder.bindViewModel(viewModel);
+                holder.setViewModel(viewModel);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -164,10 +164,10 @@ public class CategoryContentFragment extends BaseFragment {
         binding.recyclerviewNew.setLayoutManager(newGrid);
         newAdapter = new BaseQuickAdapter<GoodsData>(R.layout.item_category_goods) {
             @Override
-            protected void bindItem(SuperViewHolder holder, int position) {
-                final GoodsData goodsData = data.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                final GoodsData goodsData = mData.get(position);
                 GoodsItemViewModel viewModel = new GoodsItemViewModel(goodsData);
-                holder.bindViewModel(viewModel);
+                holder.setViewModel(viewModel);
             }
         };
         binding.recyclerviewNew.setAdapter(newAdapter);
@@ -331,10 +331,10 @@ public class CategoryContentFragment extends BaseFragment {
                 // their runtime type. Each goods result replaces its grid's items entirely.
                 if (baseResult instanceof GoodsResultNew) {
                     List<GoodsData> goodsList = ((GoodsResult) baseResult).getData();
-                    newAdapter.setItems(goodsList);
+                    newAdapter.setNewData(goodsList);
                 } else if (baseResult instanceof GoodsResultSale) {
                     List<GoodsData> goodsList = ((GoodsResult) baseResult).getData();
-                    saleAdapter.setItems(goodsList);
+                    saleAdapter.setNewData(goodsList);
                 } else if (baseResult instanceof AdResult) {
                     List<AdData> adDataList = ((AdResult) baseResult).getData();
                     // An empty or missing ad list leaves the previous image and tag in place.

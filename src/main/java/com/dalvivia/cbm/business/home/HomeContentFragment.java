@@ -182,8 +182,8 @@ public class HomeContentFragment extends BaseFragment{
         adapter = new GoodsAdapter(GoodsLayoutHelper.getItemLayoutRes()) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData,index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData,index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -254,7 +254,7 @@ public class HomeContentFragment extends BaseFragment{
                 .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -281,7 +281,7 @@ public class HomeContentFragment extends BaseFragment{
                             adapter.openLoadMore(30, true);
                             page++;
                         }else{
-                            adapter.enableLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
@@ -297,7 +297,7 @@ public class HomeContentFragment extends BaseFragment{
                 .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -318,13 +318,13 @@ public class HomeContentFragment extends BaseFragment{
                             // replaces it.
                             adapter.addData(data);
                             if(data.size() >= 30){
-                                adapter.finishLoadMore(true);
+                                adapter.setLoadMoreEnabled(true);
                                 page++;
                             }else{
-                                adapter.finishLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         }else{
-                            adapter.finishLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

@@ -190,8 +190,8 @@ public class HomeContentRecommendFragment extends BaseFragment {
         adapter = new GoodsAdapter(GoodsLayoutHelper.getItemLayoutRes()) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData,index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData,index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -327,7 +327,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
         ).d(new ApiSubscriber<BaseResult>(new LoadingCallback(activity){
             @Override
             public void onRequestDone() {
-                adapter.finishLoadMore(true);
+                adapter.setLoadMoreEnabled(true);
             }
         }, new LoadingListener() {
             @Override
@@ -417,7 +417,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
                 .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -438,13 +438,13 @@ public class HomeContentRecommendFragment extends BaseFragment {
                             // list instead.
                             adapter.addData(data);
                             if(data.size() >= 30){
-                                adapter.finishLoadMore(true);
+                                adapter.setLoadMoreEnabled(true);
                                 page++;
                             }else{
-                                adapter.finishLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         }else{
-                            adapter.finishLoadMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

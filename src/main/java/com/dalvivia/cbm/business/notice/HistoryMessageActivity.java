@@ -87,16 +87,16 @@ public class HistoryMessageActivity extends BaseActivity {
 
         adapter = new BaseQuickAdapter<HistoryPushData>(R.layout.item_history_push) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
+            protected void convert(SuperViewHolder holder, int position) {
                 // Rows are reused, so each branch sets the divider state explicitly. Only the last
                 // row hides it.
-                if (position == bFF.size() - 1) {
+                if (position == mData.size() - 1) {
                     holder.itemView.findViewById(R.id.line).setVisibility(View.INVISIBLE);
                 } else {
                     holder.itemView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                 }
 
-                final HistoryPushData data = bFF.get(position);
+                final HistoryPushData data = mData.get(position);
                 HistoryPushViewModel viewModel = new HistoryPushViewModel(data);
                 holder.setViewModel(viewModel);
 
@@ -126,9 +126,9 @@ public class HistoryMessageActivity extends BaseActivity {
 
         };
         // The callback given here requests the page that pageIndex currently points at.
-        adapter.a(new BaseQuickAdapter.h() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void FD() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
@@ -151,7 +151,7 @@ public class HistoryMessageActivity extends BaseActivity {
                 .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.ct(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -168,14 +168,14 @@ public class HistoryMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HistoryPushResult historyPushResult) {
                         List<HistoryPushData> list = historyPushResult.getData();
-                        adapter.H(list);
+                        adapter.setNewData(list);
                         // The threshold 30 must match the page size in the request. A null list or
                         // a shorter page is taken as the end of the history.
                         if (list != null && list.size() >= 30) {
                             adapter.b(30, true, true);
                             pageIndex++;
                         } else {
-                            adapter.cr(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
@@ -189,7 +189,7 @@ public class HistoryMessageActivity extends BaseActivity {
                 .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.ct(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -207,17 +207,17 @@ public class HistoryMessageActivity extends BaseActivity {
                         List<HistoryPushData> list = historyPushResult.getData();
                         // A null list adds nothing and is treated like a short page.
                         if (list != null) {
-                            adapter.I(list);
+                            adapter.addData(list);
                             // Only a full page advances pageIndex, so a page that came back short
                             // is never followed by another request.
                             if (list.size() >= 30) {
-                                adapter.ct(true);
+                                adapter.setLoadMoreEnabled(true);
                                 pageIndex++;
                             } else {
-                                adapter.ct(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else {
-                            adapter.ct(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

@@ -128,8 +128,8 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
 
         conversationAdapter = new BaseQuickAdapter<Conversation>(R.layout.item_fans_conversation) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
-                final Conversation conversation = bFF.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                final Conversation conversation = mData.get(position);
                 ConversationViewModel viewModel = new ConversationViewModel(conversation);
                 holder.setViewModel(viewModel);
 
@@ -151,9 +151,9 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
 
         // A long press asks for confirmation first. Only the confirm button deletes the
         // conversation at that position.
-        conversationAdapter.a(new BaseQuickAdapter.g() {
+        conversationAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean Y(View view, final int position) {
+            public boolean onItemLongClick(View view, final int position) {
                 DialogHelper.createBuilder(NoticeCenterActivity.this)
                         .ac("删除该条对话吗?")
                         .ad("确定")
@@ -195,7 +195,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         });
 
         binding.recyclerView.setAdapter(conversationAdapter);
-        conversationAdapter.H(conversations);
+        conversationAdapter.setNewData(conversations);
     }
 
 
@@ -229,7 +229,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                 }) {
                     @Override
                     public void onSuccess(BaseResult result) {
-                        conversationAdapter.KJ();
+                        conversationAdapter.removeAllHeaderView();
 
                         if (result != null) {
                             if (result instanceof NoticeResult) {
@@ -257,7 +257,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                             // list. A null result passes the header root to f instead.
                             conversationAdapter.addHeaderView(headerBinding.getRoot());
                         } else {
-                            conversationAdapter.f(headerBinding.getRoot());
+                            conversationAdapter.removeHeaderView(headerBinding.getRoot());
                         }
                     }
                 });

@@ -155,8 +155,8 @@ public class SearchDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // firstVisiblePosition is passed so the new layout can return to roughly the same
                 // item.
-                animHelper.applyLayout(GoodsSearchLayoutHelper.nextLayout(), goodsAdapter, binding.recyclerView, firstVisiblePosition);
-                animHelper.updateSwitchButton(binding.floatingBar.layoutSwitchButton);
+                animHelper.switchItemLayout(GoodsSearchLayoutHelper.getOppositeLayoutState(), goodsAdapter, binding.recyclerView, firstVisiblePosition);
+                animHelper.updateLayoutIcon(binding.floatingBar.layoutSwitchButton);
             }
         });
 
@@ -432,21 +432,21 @@ public class SearchDetailActivity extends BaseActivity {
         binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
         goodsAdapter = new GoodsAdapter(R.layout.item_home_normal_new) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
-                GoodsData good = bFF.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                GoodsData good = mData.get(position);
                 holder.setViewModel(new GoodsItemViewModel(good, SearchDetailActivity.this.index));
-                holder.aLw.setOnClickListener(GoodsClickHelper.createClickListener(SearchDetailActivity.this,good));
+                holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(SearchDetailActivity.this,good));
             }
         };
-        goodsAdapter.a(new BaseQuickAdapter.h() {
+        goodsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void FD() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
         animHelper = new GoodsSearchLayoutHelper(this, goodsAdapter);
-        animHelper.applyLayout(GoodsSearchLayoutHelper.defaultLayout(), goodsAdapter, binding.recyclerView,-1);
-        animHelper.updateSwitchButton(binding.floatingBar.layoutSwitchButton);
+        animHelper.switchItemLayout(GoodsSearchLayoutHelper.getSavedLayoutState(), goodsAdapter, binding.recyclerView,-1);
+        animHelper.updateLayoutIcon(binding.floatingBar.layoutSwitchButton);
 
         // The empty view is inflated against the list's parent for layout params but is not
         // attached; the adapter places it.
@@ -554,14 +554,14 @@ public class SearchDetailActivity extends BaseActivity {
             public void onSuccess(GoodsResult result) {
                 List<GoodsData> datas = result.getData();
 
-                goodsAdapter.H(datas);
+                goodsAdapter.setNewData(datas);
 
                 // A null or short first page (under 30 items) is treated as the last one, and page
                 // stays at 1.
                 if(datas == null || datas.size() < 30){
-                    goodsAdapter.cr(false);
+                    goodsAdapter.setLoadMoreEnabled(false);
                 }else{
-                    goodsAdapter.F(30,true);
+                    goodsAdapter.openLoadMore(30,true);
                     // After a full first page, page becomes 2, so the next-page request asks for
                     // page 2.
                     page++;
@@ -587,7 +587,7 @@ public class SearchDetailActivity extends BaseActivity {
                 .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(this){
                     @Override
                     public void onRequestDone() {
-                        goodsAdapter.ct(true);
+                        goodsAdapter.setLoadMoreEnabled(true);
                     }
                 },new LoadingListener() {
             @Override
@@ -603,15 +603,15 @@ public class SearchDetailActivity extends BaseActivity {
                 // page advances only after a full page of 30, so a short, empty or null response
                 // never skips ahead.
                 if(datas != null){
-                    goodsAdapter.I(datas);
+                    goodsAdapter.addData(datas);
                     if(datas.size() >= 30){
-                        goodsAdapter.ct(true);
+                        goodsAdapter.setLoadMoreEnabled(true);
                         page++;
                     }else{
-                        goodsAdapter.ct(false);
+                        goodsAdapter.setLoadMoreEnabled(false);
                     }
                 }else{
-                    goodsAdapter.ct(false);
+                    goodsAdapter.setLoadMoreEnabled(false);
                 }
             }
         });

@@ -64,9 +64,9 @@ public class SearchRecentFragment extends BaseFragment {
         // hosted by SearchActivity; any other host throws ClassCastException on tap.
         recentAdapter = new BaseQuickAdapter<String>(R.layout.item_search_recent) {
             @Override
-            protected void a(final SuperViewHolder holder, int position) {
-                final String keyword = bFF.get(position);
-                holder.bindModel(new ImageInfoModel(keyword));
+            protected void convert(final SuperViewHolder holder, int position) {
+                final String keyword = mData.get(position);
+                holder.setViewModel(new ImageInfoModel(keyword));
                 RxUtils.clicks(holder.itemView).k(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -103,7 +103,7 @@ public class SearchRecentFragment extends BaseFragment {
                 showEmptyState();
             } else {
                 List<String> recentSearches = JSON.parseArray(value, String.class);
-                recentAdapter.H(recentSearches);
+                recentAdapter.setNewData(recentSearches);
                 if (!CollectionUtils.isEmpty(recentSearches)) {
                     showHistoryFooter();
                 }
@@ -123,16 +123,16 @@ public class SearchRecentFragment extends BaseFragment {
      * so moving between the two states adds exactly one footer either way.
      */
     private void showEmptyState() {
-        recentAdapter.KJ();
-        recentAdapter.KK();
+        recentAdapter.removeAllHeaderView();
+        recentAdapter.removeAllFooterView();
         View emptyView = LayoutInflater.from(activity).inflate(
                 R.layout.item_search_recent_header, binding.recyclerview, false);
         recentAdapter.addFooterView(emptyView);
     }
 
     private void showHistoryFooter() {
-        recentAdapter.KJ();
-        recentAdapter.KK();
+        recentAdapter.removeAllHeaderView();
+        recentAdapter.removeAllFooterView();
         View footerView = LayoutInflater.from(activity).inflate(
                 R.layout.item_search_recent_footer, binding.recyclerview, false);
         RxUtils.clicks(footerView).k(new Action1<Void>() {

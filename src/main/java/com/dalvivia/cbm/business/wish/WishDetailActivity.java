@@ -148,7 +148,7 @@ public class WishDetailActivity extends BaseActivity {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
                 GoodsData goodsItemVM = items.get(position);
-                holder.bindViewModel(new GoodsItemViewModel(goodsItemVM, -1));
+                holder.setViewModel(new GoodsItemViewModel(goodsItemVM, -1));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(WishDetailActivity.this, goodsItemVM));
             }
         };
@@ -214,14 +214,14 @@ public class WishDetailActivity extends BaseActivity {
                     public void onSuccess(BaseResult result) {
                         if (result instanceof GoodsResult) {
                             List<GoodsData> dataList = ((GoodsResult) result).getData();
-                            adapter.setData(dataList);
+                            adapter.setNewData(dataList);
                             // A full page of 30 means more may follow: pageIndex goes from 1 to 2.
                             // A shorter or null list ends paging.
                             if (dataList != null && dataList.size() >= 30) {
-                                adapter.setPageSize(30, true);
+                                adapter.openLoadMore(30, true);
                                 pageIndex++;
                             } else {
-                                adapter.setLoadMoreEnd(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else if (result instanceof WishItemResult) {
                             WishData data = ((WishItemResult) result).getData();

@@ -82,7 +82,7 @@ public class WishKeyAddActivity extends BaseActivity {
         keyAdapter = new BaseQuickAdapter<String>(R.layout.item_wish_keyadd) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                final String keyword = data.get(position);
+                final String keyword = mData.get(position);
                 holder.setViewModel(new ImageInfoModel(keyword));
                 holder.itemView.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override

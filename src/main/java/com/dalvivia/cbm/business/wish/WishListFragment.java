@@ -133,7 +133,7 @@ public class WishListFragment{
         adapter = new BaseQuickAdapter<WishData>(R.layout.item_wish) {
             @Override
             protected void convert(SuperViewHolder holder, final int position) {
-                final WishData wishData = data.get(position);
+                final WishData wishData = mData.get(position);
                 // A new item view model is made on every bind; it wraps the list's own WishData
                 // object.
                 final WishItemViewModel itemViewModel = new WishItemViewModel(wishData);
@@ -392,10 +392,10 @@ public class WishListFragment{
                         // For example, 30 items move pageIndex to 2 for the next load, while 25
                         // items or null data turn paging off.
                         if (data != null && data.size() >= 30){
-                            adapter.setPageSize(30,true);
+                            adapter.openLoadMore(30,true);
                             pageIndex++;
                         }else {
-                            adapter.setHasMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                         updateEmptyView();
                     }

@@ -67,9 +67,9 @@ public class PlaceSelectActivity extends BaseActivity {
                 .showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<PlaceData>(R.layout.item_place) {
             @Override
-            protected void onBindItem(SuperViewHolder holder, int position) {
-                PlaceData placeData = dataList.get(position);
-                holder.bind(new ImageInfoModel(placeData.getName()));
+            protected void convert(SuperViewHolder holder, int position) {
+                PlaceData placeData = mData.get(position);
+                holder.setViewModel(new ImageInfoModel(placeData.getName()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -135,7 +135,7 @@ public class PlaceSelectActivity extends BaseActivity {
                     public void onSuccess(PlaceResult result) {
                         List<PlaceData> list = result.getData();
 
-                        adapter.setData(list);
+                        adapter.setNewData(list);
                     }
                 });
     }

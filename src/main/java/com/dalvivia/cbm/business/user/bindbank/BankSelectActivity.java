@@ -50,8 +50,8 @@ public class BankSelectActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<BankData>(R.layout.item_bank) {
             @Override protected void convert(SuperViewHolder holder, final int i) {
-                final BankData bankData = data.get(i);
-                holder.bindViewModel(new BankItemViewModel(bankData));
+                final BankData bankData = mData.get(i);
+                holder.setViewModel(new BankItemViewModel(bankData));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), BankBindActivity.class);
@@ -91,7 +91,7 @@ public class BankSelectActivity extends BaseActivity {
                 }) {
                     @Override public void onSuccess(BankResult bankResult) {
                         List<BankData> data = bankResult.getData();
-                        adapter.setData(data);
+                        adapter.setNewData(data);
                     }
                 });
     }

@@ -120,9 +120,9 @@ public class FansListFragment extends BaseFragment {
                 });
             }
         };
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
@@ -150,7 +150,7 @@ public class FansListFragment extends BaseFragment {
                 new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.setNextLoad(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 },
                 new LoadingListener() {
@@ -206,7 +206,7 @@ public class FansListFragment extends BaseFragment {
                 new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.setNextLoad(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 },
                 new LoadingListener() {
@@ -228,14 +228,14 @@ public class FansListFragment extends BaseFragment {
                     // Same rule as the first page: a full page of 30 advances pageNum, for example
                     // from 2 to 3, and fewer items stop further requests.
                     if (data.size() >= 30) {
-                        adapter.setNextLoad(true);
+                        adapter.setLoadMoreEnabled(true);
                         pageNum++;
                     } else {// 没有更多
-                        adapter.setNextLoad(false);
+                        adapter.setLoadMoreEnabled(false);
                     }
                 } else {
                     // A null list also stops paging and leaves the rows already shown in place.
-                    adapter.setNextLoad(false);
+                    adapter.setLoadMoreEnabled(false);
                 }
             }
         });

@@ -92,9 +92,9 @@ public class MyPendingOrderListActivity extends BaseActivity {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
                 OrderData orderData = mData.get(position);
-                holder.bindViewModel(new OrderItemViewModel(orderData, -1));
+                holder.setViewModel(new OrderItemViewModel(orderData, -1));
 
-                holder.aLw.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), OrderIdCommitActivity.class);
@@ -103,7 +103,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                     }
                 });
 
-                CheckBox checkbox = (CheckBox) holder.aLw.findViewById(R.id.checkbox);
+                CheckBox checkbox = (CheckBox) holder.itemView.findViewById(R.id.checkbox);
                 // The check state is written into the OrderData itself. The delete button and
                 // select-all read it from there, not from the views.
                 checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -116,7 +116,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                     }
                 });
 
-                holder.aLw.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
+                holder.itemView.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         DialogHelper.builder(MyPendingOrderListActivity.this)
@@ -178,9 +178,9 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 });
     }
 
-    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
+    BaseQuickAdapter.OnLoadMoreListener loadMoreListener = new BaseQuickAdapter.OnLoadMoreListener() {
         @Override
-        public void onLoadMoreRequested() {
+        public void onLoadMore() {
             loadNextPage();
         }
     };
@@ -302,7 +302,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                     .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                         @Override
                         public void onRequestDone() {
-                            pendingAdapter.notifyLoadMoreDone(true);
+                            pendingAdapter.setLoadMoreEnabled(true);
                         }
                     }, new LoadingListener() {
                         @Override
@@ -319,7 +319,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                             List<OrderData> orderDatas = data.getData();
                             pendingAdapter.setNewData(orderDatas);
                             if (orderDatas == null || orderDatas.size() < 30) {
-                                pendingAdapter.setLoadMoreEnable(false);
+                                pendingAdapter.setLoadMoreEnabled(false);
                             } else {
                                 pendingAdapter.openLoadMore(30, true);
                                 pageNum++;
@@ -339,7 +339,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        pendingAdapter.notifyLoadMoreDone(true);
+                        pendingAdapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -356,13 +356,13 @@ public class MyPendingOrderListActivity extends BaseActivity {
                         if (orderDatas != null) {
                             pendingAdapter.addData(orderDatas);
                             if (orderDatas.size() < 30) {
-                                pendingAdapter.notifyLoadMoreDone(false);
+                                pendingAdapter.setLoadMoreEnabled(false);
                             } else {
-                                pendingAdapter.notifyLoadMoreDone(true);
+                                pendingAdapter.setLoadMoreEnabled(true);
                                 pageNum++;
                             }
                         } else {
-                            pendingAdapter.notifyLoadMoreDone(false);
+                            pendingAdapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

@@ -100,9 +100,9 @@ public class OrderContentFragment extends BaseFragment {
                 // The row view model receives this tab's index, unlike the detail screen, which
                 // passes -1.
                 OrderDataViewModel viewModel = new OrderDataViewModel(orderData, OrderContentFragment.this.index);
-                personalHolder.bindViewModel(viewModel);
+                personalHolder.setViewModel(viewModel);
 
-                personalHolder.aLw.setOnClickListener(new View.OnClickListener() {
+                personalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(OrderContentFragment.this.activity, OrderDetailActivity.class);
@@ -112,9 +112,9 @@ public class OrderContentFragment extends BaseFragment {
                 });
             }
         };
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
@@ -169,7 +169,7 @@ public class OrderContentFragment extends BaseFragment {
                 .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.notifyLoadMoreDone(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -188,7 +188,7 @@ public class OrderContentFragment extends BaseFragment {
                         // A null or short first page means there is nothing more, so load-more is
                         // switched off instead of opened.
                         if (orderDatas == null || orderDatas.size() < 30) {
-                            adapter.setLoadMoreEnable(false);
+                            adapter.setLoadMoreEnabled(false);
                         } else {
                             adapter.openLoadMore(30, true);
                             pageNum++;
@@ -209,7 +209,7 @@ public class OrderContentFragment extends BaseFragment {
                 .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.notifyLoadMoreDone(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -226,13 +226,13 @@ public class OrderContentFragment extends BaseFragment {
                         if (orderDatas != null) {
                             adapter.addData(orderDatas);
                             if (orderDatas.size() < 30) {
-                                adapter.notifyLoadMoreDone(false);
+                                adapter.setLoadMoreEnabled(false);
                             } else {
-                                adapter.notifyLoadMoreDone(true);
+                                adapter.setLoadMoreEnabled(true);
                                 pageNum++;
                             }
                         } else {
-                            adapter.notifyLoadMoreDone(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

@@ -93,7 +93,7 @@ public class FansOrderFragment extends BaseFragment {
             @Override
             protected void convert(SuperViewHolder helper, int position) {
                 OrderData data = mData.get(position);
-                helper.bindViewModel(new OrderDataViewModel(data, index));
+                helper.setViewModel(new OrderDataViewModel(data, index));
             }
         };
 
@@ -145,14 +145,14 @@ public class FansOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(OrderListResult result) {
                         List<OrderData> data = result.getData();
-                        orderAdapter.setData(data);
+                        orderAdapter.setNewData(data);
                         // Fewer than 30 rows (or none) means the last page, so the load-more
                         // footer is hidden. Exactly 30 turns paging on and moves to page 2.
                         if (data != null && data.size() >= 30) {
-                            orderAdapter.setPageSize(30, true);
+                            orderAdapter.openLoadMore(30, true);
                             page++;
                         } else {
-                            orderAdapter.setLoadMoreEndVisible(false);
+                            orderAdapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
