@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.databinding.BankBindInfoBinding;
@@ -46,14 +46,14 @@ public class BankBindInfoActivity extends BaseActivity {
         super.initData();
         RxUtils.clicks(binding.actionbar.ivBack).subscribe(backPressedAction);
         binding.actionbar.tvTitle.setText("银行卡信息");
-        binding.actionbar.tvRight.setText("修改");
-        binding.actionbar.tvRight.setVisibility(View.VISIBLE);
-        RxUtils.clicks(binding.actionbar.tvRight).subscribe(new Action1<Void>() {
+        binding.actionbar.btnBarRight.setText("修改");
+        binding.actionbar.btnBarRight.setVisibility(View.VISIBLE);
+        RxUtils.clicks(binding.actionbar.btnBarRight).subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
                 Intent intent = new Intent(getApplicationContext(), BankBindActivity.class);
                 // Passes the current data so the bind screen opens prefilled. A non-null id there
                 // makes a later success read as a modification.
-                intent.putExtra("bankBindData",  a_2.eR(viewModel.getBankBindData()));
+                intent.putExtra("bankBindData",  PG.createParcelable(viewModel.getBankBindData()));
                 startActivity(intent);
             }
         });

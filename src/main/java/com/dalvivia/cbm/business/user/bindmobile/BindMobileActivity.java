@@ -48,7 +48,7 @@ public class BindMobileActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.layoutActionbar.ivBack)
-                .k(backPressedAction);
+                .subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("绑定手机号");
     }
 
@@ -57,15 +57,15 @@ public class BindMobileActivity extends BaseActivity {
         super.initListener();
 
         RxUtils.clicks(binding.btnSendCode)
-                .k(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void ignored) {
                         sendCode();
                     }
                 });
 
-        RxUtils.clicks(binding.btnBind)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.btnSave)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Only emptiness is checked here; the number's format is left to the
@@ -81,8 +81,8 @@ public class BindMobileActivity extends BaseActivity {
                             return;
                         }
                         ApiClient.getInstance().getApiService().bindMobile(mobile, code)
-                                .a(RxUtils.bindLifecycle(BindMobileActivity.this))
-                                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                                .compose(RxUtils.bindLifecycle(BindMobileActivity.this))
+                                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                     @Override
                                     public void showLoading() {
                                         showDialog();
@@ -114,9 +114,9 @@ public class BindMobileActivity extends BaseActivity {
             ToastUtils.show(getApplicationContext(), "请填写手机号码");
             return;
         }
-        ApiClient.getInstance().getApiService().sendVerifyCode(mobile, 1)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new Subscriber<BaseResult>() {
+        ApiClient.getInstance().getApiService().sendMobileCode(mobile, 1)
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new Subscriber<BaseResult>() {
                     @Override
                     public void onStart() {
                         super.onStart();
