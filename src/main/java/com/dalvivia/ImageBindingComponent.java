@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.common.image.ImageLoader;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -60,11 +60,11 @@ public class ImageBindingComponent implements DataBindingComponent {
     public class ImageUrlAdapter {
         @BindingAdapter(requireAll = true, value = "android:src")
         public void loadImageUrl(ImageView view, String url) {
-            // Both kJ and kH receive loading_image before b(view) is called.
-            f_2<String> requestBuilder = ImageLoader.load(view.getContext(), url);
-            requestBuilder.kJ(R.mipmap.loading_image);
-            requestBuilder.kH(R.mipmap.loading_image);
-            requestBuilder.b(view);
+            // Both error and placeholder receive loading_image before into(view) is called.
+            DrawableRequestBuilder<String> requestBuilder = ImageLoader.load(view.getContext(), url);
+            requestBuilder.error(R.mipmap.loading_image);
+            requestBuilder.placeholder(R.mipmap.loading_image);
+            requestBuilder.into(view);
         }
     }
 
@@ -74,10 +74,10 @@ public class ImageBindingComponent implements DataBindingComponent {
     public class CircleImageUrlAdapter {
         @BindingAdapter(requireAll = true, value = "android:src")
         public void loadCircleImageUrl(CircleImageView view, String url) {
-            f_2<String> requestBuilder = ImageLoader.load(view.getContext(), url);
-            requestBuilder.kJ(R.mipmap.loading_image);
-            requestBuilder.kH(R.mipmap.loading_image);
-            requestBuilder.b(view);
+            DrawableRequestBuilder<String> requestBuilder = ImageLoader.load(view.getContext(), url);
+            requestBuilder.error(R.mipmap.loading_image);
+            requestBuilder.placeholder(R.mipmap.loading_image);
+            requestBuilder.into(view);
         }
     }
 
@@ -87,15 +87,15 @@ public class ImageBindingComponent implements DataBindingComponent {
     public class UrlPlaceholderAdapter {
         @BindingAdapter(requireAll = true, value = {"android:src", "placeholder"})
         public void loadUrlWithPlaceholder(ImageView view, String url, int placeholder) {
-            f_2<String> requestBuilder = ImageLoader.load(view.getContext(), url);
+            DrawableRequestBuilder<String> requestBuilder = ImageLoader.load(view.getContext(), url);
             // Both 0 and -1 mean no placeholder was given and fall back to loading_image, so
             // layouts may pass either.
             if (0 == placeholder || -1 == placeholder) {
                 placeholder = R.mipmap.loading_image;
             }
-            requestBuilder.kJ(placeholder);
-            requestBuilder.kH(placeholder);
-            requestBuilder.b(view);
+            requestBuilder.error(placeholder);
+            requestBuilder.placeholder(placeholder);
+            requestBuilder.into(view);
         }
     }
 
@@ -106,12 +106,12 @@ public class ImageBindingComponent implements DataBindingComponent {
          */
         @BindingAdapter(requireAll = false, value = {"android:src", "error"})
         public void loadResourceWithError(ImageView view, int resource, int error) {
-            f_2 requestBuilder = l.cb(view.getContext()).e(resource);
-            // Only -1 skips kJ; any other value, 0 included, is passed on.
+            DrawableRequestBuilder requestBuilder = Glide.with(view.getContext()).load(resource);
+            // Only -1 skips error; any other value, 0 included, is passed on.
             if (-1 != error) {
-                requestBuilder.kJ(error);
+                requestBuilder.error(error);
             }
-            requestBuilder.b(view);
+            requestBuilder.into(view);
         }
     }
 
@@ -120,10 +120,10 @@ public class ImageBindingComponent implements DataBindingComponent {
         public void loadCircleImageWithPlaceholder(CircleImageView view, String url, int placeholder) {
             // Unlike UrlPlaceholderAdapter, the placeholder is used as given, with no fallback for
             // 0 or -1.
-            f_2<String> requestBuilder = ImageLoader.load(view.getContext(), url).Lo();
-            requestBuilder.kJ(placeholder);
-            requestBuilder.kH(placeholder);
-            requestBuilder.b(view);
+            DrawableRequestBuilder<String> requestBuilder = ImageLoader.load(view.getContext(), url).dontAnimate();
+            requestBuilder.error(placeholder);
+            requestBuilder.placeholder(placeholder);
+            requestBuilder.into(view);
         }
     }
 

@@ -45,7 +45,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
 
     public ActivityBindMobileBinding(android.databinding.DataBindingComponent e, View v) {
         // The last argument counts the observed local fields. It must cover localFieldId 0, which
-        // a() handles.
+        // onFieldChange() handles.
         super(e, v, 1);
         Object[] bindings = mapBindings(e, v, 6, includes, sViewsWithIds);
 
@@ -58,31 +58,31 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
         etCode = (EditText) bindings[4];
         etPhoneNumber = (EditText) bindings[2];
         layoutActionbar = (ActionbarNormalBinding) bindings[1];
-        e(layoutActionbar);
-        d(v);
-        am();
+        setContainedBinding(layoutActionbar);
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks a full refresh. al() tests no bits here, so the value only keeps an()
-            // true until the next al().
+            // Bit 0x2 marks a full refresh. executeBindings() tests no bits here, so the value only keeps hasPendingBindings()
+            // true until the next executeBindings().
             mDirtyFlags = 2L;
         }
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The include is asked outside it.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((ActionbarNormalBinding) object, fieldId);
@@ -119,7 +119,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot and the reset happen under one lock, so a change flagged after this
@@ -127,11 +127,11 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        d(layoutActionbar);
+        executeBindingsOn(layoutActionbar);
     }
 
     public static ActivityBindMobileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.ad());
+        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityBindMobileBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -139,7 +139,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
     }
 
     public static ActivityBindMobileBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.ad());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityBindMobileBinding inflate(LayoutInflater layoutInflater, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -147,7 +147,7 @@ public class ActivityBindMobileBinding extends ViewDataBinding {
     }
 
     public static ActivityBindMobileBinding bind(View view) {
-        return bind(view, DataBindingUtil.ad());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityBindMobileBinding bind(View view, android.databinding.DataBindingComponent dataBindingComponent) {

@@ -40,47 +40,47 @@ public class ActivityChatBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final VoiceSendingView voiceSending;
     /**
-     * Every bit stays set until am() at the end of the constructor replaces it with 2.
+     * Every bit stays set until invalidateAll() at the end of the constructor replaces it with 2.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityChatBinding(android.databinding.DataBindingComponent e, View v) {
-        // One observed local field, matching localFieldId 0 in a().
+        // One observed local field, matching localFieldId 0 in onFieldChange().
         super(e, v, 1);
 
         Object[] bindings = mapBindings(e, v, 5, includes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         layoutActionbar = (ActionbarNormalBinding) bindings[1];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         // chatInput comes from index 3, which sViewsWithIds assigns to R.id.input_panel.
         chatInput = (ChatInput) bindings[3];
         listView = (ListView) bindings[2];
         voiceSending = (VoiceSendingView) bindings[4];
-        d(v);
-        am();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x2 is set. al() never tests it, so it only keeps an() true until the next
-            // al().
+            // Only bit 0x2 is set. executeBindings() never tests it, so it only keeps hasPendingBindings() true until the next
+            // executeBindings().
             mDirtyFlags = 2L;
         }
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work for this binding.
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityChatBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((ActionbarNormalBinding) object, fieldId);
@@ -117,7 +117,7 @@ public class ActivityChatBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The read and the reset are one step under the lock, so a change recorded at the same
@@ -125,11 +125,11 @@ public class ActivityChatBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        d(layoutActionbar);
+        executeBindingsOn(layoutActionbar);
     }
 
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root) {
-        return inflate(layoutInflater, viewGroup, root, DataBindingUtil.ad());
+        return inflate(layoutInflater, viewGroup, root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, android.databinding.DataBindingComponent bindingComponent) {
@@ -137,7 +137,7 @@ public class ActivityChatBinding extends ViewDataBinding {
     }
 
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.ad());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater, android.databinding.DataBindingComponent bindingComponent) {
@@ -145,7 +145,7 @@ public class ActivityChatBinding extends ViewDataBinding {
     }
 
     public static ActivityChatBinding bind(View view) {
-        return bind(view, DataBindingUtil.ad());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityChatBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

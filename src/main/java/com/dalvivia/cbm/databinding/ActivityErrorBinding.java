@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvivia.binding.ImageBindingAdapter;
+import com.dalvivia.ImageBindingComponent.ImageUrlAdapter;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.home.GoodsItemViewModel;
 import com.dalvivia.common.widget.StrikeTextView;
@@ -70,20 +70,20 @@ public class ActivityErrorBinding extends ViewDataBinding {
     /**
      * Bits: 0x1 is an action bar change; 0x2 means errorInfo was replaced or field 0 changed. 0x4,
      * 0x8, 0x10, 0x20, 0x40 and 0x80 are fields 65, 61, 91, 89, 110 and 114. 0x100 is the full
-     * refresh set by am().
+     * refresh set by invalidateAll().
      */
     private long mDirtyFlags = -1L;
     private GoodsItemViewModel errorInfo;
 
     public ActivityErrorBinding(android.databinding.DataBindingComponent e, View v) {
         // Two observed local fields: 0 for the action bar and 1 for errorInfo, matching the cases
-        // in a().
+        // in onFieldChange().
         super(e, v, 2);
 
         Object[] bindings = mapBindings(e, v, 20, includes, sViewsWithIds);
         // Throws IllegalStateException when the supplied component is null, so construction fails
         // before any view is cast.
-        ensureBindingComponentIsNotNull(ImageBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ImageUrlAdapter.class);
 
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -91,7 +91,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
         editContent = (EditText) bindings[16];
         editWxNumber = (EditText) bindings[18];
         layoutActionbar = (ActionbarNormalBinding) bindings[7];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         textTitle = (TextView) bindings[2];
@@ -113,20 +113,20 @@ public class ActivityErrorBinding extends ViewDataBinding {
         textView = (TextView) bindings[8];
         textView2 = (TextView) bindings[15];
         textView3 = (TextView) bindings[17];
-        d(v);
-        am();
+        setRootTag(v);
+        invalidateAll();
     }
 
     public void setErrorInfo(GoodsItemViewModel value) {
-        // The field is stored after a(1, value). Bit 0x2 is in every mask, so the next al()
+        // The field is stored after updateRegistration(1, value). Bit 0x2 is in every mask, so the next executeBindings()
         // refreshes all six views.
-        a(1, value);
+        updateRegistration(1, value);
         errorInfo = value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        e(126);
-        super.aq();
+        notifyPropertyChanged(126);
+        super.requestRebind();
     }
 
     public GoodsItemViewModel getErrorInfo() {
@@ -134,24 +134,24 @@ public class ActivityErrorBinding extends ViewDataBinding {
     }
 
     @Override
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x100 is in every mask of al(), so the first pass sets all six views even while
+            // 0x100 is in every mask of executeBindings(), so the first pass sets all six views even while
             // errorInfo is still null.
             mDirtyFlags = 256L;
         }
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 126 is the only accepted id, the same one setErrorInfo passes to e(). Any other id
+            // 126 is the only accepted id, the same one setErrorInfo passes to notifyPropertyChanged(). Any other id
             // returns false.
             case 126:
                 setErrorInfo((GoodsItemViewModel) variable);
@@ -173,7 +173,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((ActionbarNormalBinding) object, fieldId);
@@ -239,7 +239,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -304,29 +304,29 @@ public class ActivityErrorBinding extends ViewDataBinding {
         // Each view uses the same mask as the read of its value, so the two always refresh
         // together. A change to field 91 alone sets 0x10 and updates only textSubtitle.
         if ((dirtyFlags & 0x106L) != 0) {
-            dA.ab().loadImage(this.imageView, picUrl);
+            mBindingComponent.ab().loadImageUrl(this.imageView, picUrl);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            TextViewBindingAdapter.a(this.textTitle, dTitle);
+            TextViewBindingAdapter.setText(this.textTitle, dTitle);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            TextViewBindingAdapter.a(this.textSubtitle, priceText);
+            TextViewBindingAdapter.setText(this.textSubtitle, priceText);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            TextViewBindingAdapter.a(this.strikeText, orgPriceText);
+            TextViewBindingAdapter.setText(this.strikeText, orgPriceText);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            TextViewBindingAdapter.a(this.textValue, returnText);
+            TextViewBindingAdapter.setText(this.textValue, returnText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.a(this.textDesc, shareText);
+            TextViewBindingAdapter.setText(this.textDesc, shareText);
         }
         // Runs on every pass, whatever bits were dirty.
-        d(layoutActionbar);
+        executeBindingsOn(layoutActionbar);
     }
 
     public static ActivityErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.ad());
+        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityErrorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -334,7 +334,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
     }
 
     public static ActivityErrorBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.ad());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityErrorBinding inflate(LayoutInflater layoutInflater, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -342,7 +342,7 @@ public class ActivityErrorBinding extends ViewDataBinding {
     }
 
     public static ActivityErrorBinding bind(View view) {
-        return bind(view, DataBindingUtil.ad());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityErrorBinding bind(View view, android.databinding.DataBindingComponent dataBindingComponent) {

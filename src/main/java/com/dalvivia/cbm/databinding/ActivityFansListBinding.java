@@ -27,7 +27,7 @@ public class ActivityFansListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // This include is ActionbarNormalWithRImgBinding. The cast at index 1 and the cast in a()
+        // This include is ActionbarNormalWithRImgBinding. The cast at index 1 and the cast in onFieldChange()
         // must use the same type.
         includes.setIncludes(0, new String[]{"layout_actionbar_normal_with_r_img"}, new int[]{1}, new int[]{R.layout.layout_actionbar_normal_with_r_img});
 
@@ -40,12 +40,12 @@ public class ActivityFansListBinding extends ViewDataBinding {
     public final MagicIndicator magicIndicator;
     public final ViewPager viewPager;
     /**
-     * Every bit stays set until am() in the constructor replaces it with 2.
+     * Every bit stays set until invalidateAll() in the constructor replaces it with 2.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityFansListBinding(android.databinding.DataBindingComponent e, View v) {
-        // One observed local field, matching localFieldId 0 in a().
+        // One observed local field, matching localFieldId 0 in onFieldChange().
         super(e, v, 1);
 
         Object[] bindings = mapBindings(e, v, 4, includes, sViewsWithIds);
@@ -53,33 +53,33 @@ public class ActivityFansListBinding extends ViewDataBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         layoutActionbar = (ActionbarNormalWithRImgBinding) bindings[1];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         magicIndicator = (MagicIndicator) bindings[2];
         viewPager = (ViewPager) bindings[3];
-        d(v);
-        am();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit a full refresh sets. al() tests no bits, so it only keeps an()
-            // true until the next al().
+            // 2 is the only bit a full refresh sets. executeBindings() tests no bits, so it only keeps hasPendingBindings()
+            // true until the next executeBindings().
             mDirtyFlags = 2L;
         }
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work here.
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityFansListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbarWithRImg((ActionbarNormalWithRImgBinding) object, fieldId);
@@ -115,7 +115,7 @@ public class ActivityFansListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,12 +123,12 @@ public class ActivityFansListBinding extends ViewDataBinding {
             // next pass.
             mDirtyFlags = 0L;
         }
-        d(layoutActionbar);
+        executeBindingsOn(layoutActionbar);
     }
 
 
     public static ActivityFansListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.ad());
+        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -136,7 +136,7 @@ public class ActivityFansListBinding extends ViewDataBinding {
     }
 
     public static ActivityFansListBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.ad());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansListBinding inflate(LayoutInflater layoutInflater, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -144,7 +144,7 @@ public class ActivityFansListBinding extends ViewDataBinding {
     }
 
     public static ActivityFansListBinding bind(View view) {
-        return bind(view, DataBindingUtil.ad());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansListBinding bind(View view, android.databinding.DataBindingComponent dataBindingComponent) {

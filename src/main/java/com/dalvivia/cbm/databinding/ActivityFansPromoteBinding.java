@@ -38,12 +38,12 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     /**
-     * Every bit stays set until am() in the constructor replaces it with 2.
+     * Every bit stays set until invalidateAll() in the constructor replaces it with 2.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityFansPromoteBinding(android.databinding.DataBindingComponent e, View v) {
-        // One observed local field, matching localFieldId 0 in a().
+        // One observed local field, matching localFieldId 0 in onFieldChange().
         super(e, v, 1);
 
         Object[] bindings = mapBindings(e, v, 4, includes, sViewsWithIds);
@@ -52,34 +52,34 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
         rootLayout.setTag(null);
         // The cast must match the include type registered above, ActionbarNormalBinding.
         layoutActionbar = (ActionbarNormalBinding) bindings[1];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         magicIndicator = (MagicIndicator) bindings[2];
         viewPager = (ViewPager) bindings[3];
-        d(v);
-        am();
+        setRootTag(v);
+        invalidateAll();
     }
 
 
     @Override
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the full refresh. al() never tests it, so it only keeps an() true until
-            // the next al().
+            // Bit 0x2 is the full refresh. executeBindings() never tests it, so it only keeps hasPendingBindings() true until
+            // the next executeBindings().
             mDirtyFlags = 2L;
         }
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The include is asked after own flags, outside the lock.
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((ActionbarNormalBinding) object, fieldId);
@@ -116,7 +116,7 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The read and the reset are one step under the lock, so a concurrent change is not
@@ -124,11 +124,11 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        d(layoutActionbar);
+        executeBindingsOn(layoutActionbar);
     }
 
     public static ActivityFansPromoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.ad());
+        return inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansPromoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -136,7 +136,7 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
     }
 
     public static ActivityFansPromoteBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.ad());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansPromoteBinding inflate(LayoutInflater layoutInflater, android.databinding.DataBindingComponent dataBindingComponent) {
@@ -144,7 +144,7 @@ public class ActivityFansPromoteBinding extends ViewDataBinding {
     }
 
     public static ActivityFansPromoteBinding bind(View view) {
-        return bind(view, DataBindingUtil.ad());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFansPromoteBinding bind(View view, android.databinding.DataBindingComponent dataBindingComponent) {

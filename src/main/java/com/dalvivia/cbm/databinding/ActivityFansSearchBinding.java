@@ -30,14 +30,14 @@ public class ActivityFansSearchBinding extends android.databinding.ViewDataBindi
 
     public final com.dalvivia.cbm.databinding.ActionbarSearchBinding layoutActionbarSearch;
     /**
-     * Starting at -1 sets every bit, so an() reports pending work until the first al() pass clears
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings() pass clears
      * the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityFansSearchBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The 1 is the number of observed local fields; field 0 is the included action bar,
-        // dispatched in a(int, Object, int).
+        // dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -45,33 +45,33 @@ public class ActivityFansSearchBinding extends android.databinding.ViewDataBindi
         // check no longer matches.
         this.rootLayout.setTag(null);
         this.layoutActionbarSearch = (com.dalvivia.cbm.databinding.ActionbarSearchBinding) bindings[1];
-        e(layoutActionbarSearch);
+        setContainedBinding(layoutActionbarSearch);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2, which no field listener sets, so a full invalidate is told apart from
             // the action bar's 0x1 change.
             mDirtyFlags = 2;
         }
         // The include is invalidated too, so both bindings are re-run together.
-        layoutActionbarSearch.am();
-        aq();
+        layoutActionbarSearch.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in the included binding counts as pending work here.
      */
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutActionbarSearch.an()) {
+        if (layoutActionbarSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,12 +80,12 @@ public class ActivityFansSearchBinding extends android.databinding.ViewDataBindi
     /**
      * No variables are declared, so every variable id is rejected.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbarSearch((com.dalvivia.cbm.databinding.ActionbarSearchBinding) object, fieldId);
@@ -109,7 +109,7 @@ public class ActivityFansSearchBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving during this pass sets fresh bits
         // for the next one.
         long dirtyFlags = 0;
@@ -117,7 +117,7 @@ public class ActivityFansSearchBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d(this.layoutActionbarSearch);
+        executeBindingsOn(this.layoutActionbarSearch);
     }
 
     public static com.dalvivia.cbm.databinding.ActivityFansSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

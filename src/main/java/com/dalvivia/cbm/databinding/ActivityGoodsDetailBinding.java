@@ -63,9 +63,9 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         super(bindingComponent, root, 1);
         // The 22 slots are 0 to 21: the root, nine expression views and twelve id-only views.
         final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
-        // Fails at construction when no binding component is supplied, since al() loads the goods
+        // Fails at construction when no binding component is supplied, since executeBindings() loads the goods
         // image through mBindingComponent.
-        ensureBindingComponentIsNotNull(com.dalvivia.ImageUrlAdapter.class);
+        ensureBindingComponentIsNotNull(com.dalvivia.ImageBindingComponent.ImageUrlAdapter.class);
         this.btnBarRight = (android.widget.ImageButton) bindings[14];
         this.btnBuy = (android.widget.TextView) bindings[21];
         this.btnJoinShoppingCar = (android.support.design.widget.FloatingActionButton) bindings[12];
@@ -98,20 +98,20 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         this.tvBrand.setTag(null);
         this.tvLabel = (android.widget.TextView) bindings[11];
         this.tvCommitOrderId = (android.widget.TextView) bindings[18];
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1024 is 0x400, the bit above all ten model bits. Every mask in al() includes it, so
+            // 1024 is 0x400, the bit above all ten model bits. Every mask in executeBindings() includes it, so
             // a full invalidate rebinds every view.
             mDirtyFlags = 1024;
         }
-        aq();
+        requestRebind();
     }
 
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
     /**
      * 126 is the only accepted variable id; any other id returns false and changes nothing.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // variable id of goodsDetail
             case 126:
@@ -134,17 +134,17 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Setting bit 0x1 forces all nine getters to be re-read, because every mask in al() includes
+     * Setting bit 0x1 forces all nine getters to be re-read, because every mask in executeBindings() includes
      * 0x1. A null model leaves every text null and the progress at 0.
      */
     public void setGoodsDetail(com.dalvivia.cbm.business.home.GoodsItemViewModel GoodsDetail) {
-        a(0, GoodsDetail);
+        updateRegistration(0, GoodsDetail);
         this.mGoodsDetail = GoodsDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(126);
-        super.aq();
+        notifyPropertyChanged(126);
+        super.requestRebind();
     }
 
     public com.dalvivia.cbm.business.home.GoodsItemViewModel getGoodsDetail() {
@@ -152,7 +152,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeGoodsDetail((com.dalvivia.cbm.business.home.GoodsItemViewModel) object, fieldId);
@@ -229,7 +229,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String goodsDetailReceivedText = null;
         java.lang.String goodsDetailCouponText = null;
@@ -288,31 +288,31 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         // was read. For example, field 100 sets 0x10, which hits 0x411 and updates tvGoodsName,
         // but misses 0x405, so tvBrand is left alone.
         if ((dirtyFlags & 0x403L) != 0) {
-            this.mBindingComponent.ab().loadImage(this.ivGoods, goodsDetailPicUrl);
+            this.mBindingComponent.ab().loadImageUrl(this.ivGoods, goodsDetailPicUrl);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvGoodsName, goodsDetailReceivedText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, goodsDetailReceivedText);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvGoodsDesc, goodsDetailPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsDesc, goodsDetailPriceText);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvOriginalPrice, goodsDetailOrgPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriginalPrice, goodsDetailOrgPriceText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvSubtitle, goodsDetailTitleSpannable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, goodsDetailTitleSpannable);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvPrice, goodsDetailIntroduce);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, goodsDetailIntroduce);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             this.progressBar.setProgress(goodsDetailProgress);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvStock, goodsDetailSalesText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStock, goodsDetailSalesText);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvBrand, goodsDetailCouponText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrand, goodsDetailCouponText);
         }
     }
 

@@ -22,31 +22,31 @@ public class ActivityGuideBinding extends android.databinding.ViewDataBinding {
     public final android.widget.ImageView btnGo;
     public final android.support.v4.view.ViewPager viewPager;
     /**
-     * Starts with every bit set, so an() reports pending work until the first al() pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1;
 
     public ActivityGuideBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        // The 0 matches a(int, Object, int) always returning false: no local field is observed.
+        // The 0 matches onFieldChange(int, Object, int) always returning false: no local field is observed.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.btnGo = (android.widget.ImageView) bindings[2];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[1];
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes an() return true until al() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        aq();
+        requestRebind();
     }
 
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,17 +58,17 @@ public class ActivityGuideBinding extends android.databinding.ViewDataBinding {
     /**
      * No variables are declared, so every variable id is rejected.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         // No view here has an expression, so the pass only clears the flags.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -32,7 +32,7 @@ public class ActivityHistoryPushBinding extends android.databinding.ViewDataBind
     public final com.dalvivia.cbm.databinding.ActionbarNormalBinding layoutActionbar;
     public final android.support.v7.widget.RecyclerView recyclerView;
     /**
-     * Starts with every bit set, so an() reports pending work until the first al() pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1;
 
@@ -44,42 +44,42 @@ public class ActivityHistoryPushBinding extends android.databinding.ViewDataBind
         // Once this tag is cleared, calling bind() again on the same root throws.
         this.rootLayout.setTag(null);
         this.layoutActionbar = (com.dalvivia.cbm.databinding.ActionbarNormalBinding) bindings[1];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         this.ptrFrame = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full invalidate; the action bar listener uses 0x1.
             mDirtyFlags = 2;
         }
         // The include is invalidated too, so both bindings are re-run together.
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((com.dalvivia.cbm.databinding.ActionbarNormalBinding) object, fieldId);
@@ -102,7 +102,7 @@ public class ActivityHistoryPushBinding extends android.databinding.ViewDataBind
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so changes arriving during the pass are kept for the
         // next one.
         long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public class ActivityHistoryPushBinding extends android.databinding.ViewDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d(this.layoutActionbar);
+        executeBindingsOn(this.layoutActionbar);
     }
 
     public static com.dalvivia.cbm.databinding.ActivityHistoryPushBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -38,7 +38,7 @@ public class ActivityImagePreviewBinding extends android.databinding.ViewDataBin
     public final com.dalvivia.cbm.databinding.ActionbarNormalBinding layoutActionbar;
     public final android.widget.ImageView image;
     /**
-     * Starts with every bit set, so an() reports pending work until the first al() pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1;
 
@@ -48,34 +48,34 @@ public class ActivityImagePreviewBinding extends android.databinding.ViewDataBin
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.buttonPanel = (android.widget.LinearLayout) bindings[3];
         this.layoutActionbar = (com.dalvivia.cbm.databinding.ActionbarNormalBinding) bindings[1];
-        e(layoutActionbar);
+        setContainedBinding(layoutActionbar);
         this.image = (android.widget.ImageView) bindings[2];
         this.isOri = (android.widget.CheckBox) bindings[4];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Once this tag is cleared, calling bind() again on the same root throws.
         this.rootLayout.setTag(null);
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full invalidate; the action bar listener uses 0x1.
             mDirtyFlags = 2;
         }
         // The include is invalidated too, so both bindings are re-run together.
-        layoutActionbar.am();
-        aq();
+        layoutActionbar.invalidateAll();
+        requestRebind();
     }
 
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (layoutActionbar.an()) {
+        if (layoutActionbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,12 +84,12 @@ public class ActivityImagePreviewBinding extends android.databinding.ViewDataBin
     /**
      * No variables are declared, so every variable id is rejected.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLayoutActionbar((com.dalvivia.cbm.databinding.ActionbarNormalBinding) object, fieldId);
@@ -112,7 +112,7 @@ public class ActivityImagePreviewBinding extends android.databinding.ViewDataBin
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
         // next one.
         long dirtyFlags = 0;
@@ -120,7 +120,7 @@ public class ActivityImagePreviewBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        d(this.layoutActionbar);
+        executeBindingsOn(this.layoutActionbar);
     }
 
     public static com.dalvivia.cbm.databinding.ActivityImagePreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -24,12 +24,12 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
     public final android.widget.ImageView ivSite;
     public final android.widget.RelativeLayout rootLayout;
     /**
-     * Starts with every bit set, so an() reports pending work until the first al() pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1;
 
     public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        // The 0 matches a(int, Object, int) always returning false: no local field is observed.
+        // The 0 matches onFieldChange(int, Object, int) always returning false: no local field is observed.
         super(bindingComponent, root, 0);
         // Four slots: the root at 0, and slots 1 to 3 from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -39,19 +39,19 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
         this.btnLogin = (android.widget.ImageView) bindings[3];
         this.ivLogo = (android.widget.ImageView) bindings[1];
         this.ivSite = (android.widget.ImageView) bindings[2];
-        d(root);
-        am();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void am() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes an() return true until al() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        aq();
+        requestRebind();
     }
 
-    public boolean an() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
     /**
      * No variables are declared, so every variable id is rejected.
      */
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void al() {
+    protected void executeBindings() {
         // No view has an expression, so the pass only clears the flags.
         long dirtyFlags = 0;
         synchronized (this) {

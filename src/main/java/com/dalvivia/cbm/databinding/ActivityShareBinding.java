@@ -80,7 +80,7 @@ public class ActivityShareBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         // This fails at construction, not at first binding, when no component supplies the image
         // adapter that executeBindings calls.
-        ensureBindingComponentIsNotNull(com.dalvivia.binding.ImageBindingAdapter.class);
+        ensureBindingComponentIsNotNull(com.dalvivia.ImageBindingComponent.ImageUrlAdapter.class);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The tag was only needed by mapBindings to find this view, so it is cleared.
         this.rootLayout.setTag(null);

@@ -72,7 +72,7 @@ public class ActivityShareNewBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         // This fails at construction when no component supplies the circle-image adapter used for
         // the avatar.
-        ensureBindingComponentIsNotNull(com.dalvivia.binding.CircleImageBindingAdapter.class);
+        ensureBindingComponentIsNotNull(com.dalvivia.ImageBindingComponent.CircleImagePlaceholderAdapter.class);
         this.actionBar = (com.dalvivia.cbm.databinding.ActionbarNormalBinding) bindings[9];
         setContainedBinding(this.actionBar);
         this.linQq = (android.widget.LinearLayout) bindings[14];

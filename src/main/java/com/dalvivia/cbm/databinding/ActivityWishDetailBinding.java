@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvivia.CircleImagePlaceholderAdapter;
+import com.dalvivia.ImageBindingComponent.CircleImagePlaceholderAdapter;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.wish.WishItemViewModel;
 

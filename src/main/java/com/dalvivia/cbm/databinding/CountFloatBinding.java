@@ -2,7 +2,6 @@ package com.dalvivia.cbm.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -144,7 +143,7 @@ public class CountFloatBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             // safeUnbox turns a null count into 0, which shows "0" and hides the whole layout.
-            int badgeCountValue = DynamicUtil.safeUnbox(badgeCount);
+            int badgeCountValue = safeUnbox(badgeCount);
             // the whole float is only shown once the count exceeds 4
             boolean showCount = badgeCountValue > 4;
             badgeCountString = java.lang.String.valueOf(badgeCountValue);
@@ -163,7 +162,7 @@ public class CountFloatBinding extends ViewDataBinding {
         }
         // A null amount also becomes 0. The number is shown unformatted, e.g. 1999L becomes
         // "1999".
-        java.lang.String amountString = (dirtyFlags & 0x6L) != 0 ? java.lang.String.valueOf(DynamicUtil.safeUnbox(amount)) : null;
+        java.lang.String amountString = (dirtyFlags & 0x6L) != 0 ? java.lang.String.valueOf(safeUnbox(amount)) : null;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // Hiding the root also hides the amount text, even if the amount changed in the same

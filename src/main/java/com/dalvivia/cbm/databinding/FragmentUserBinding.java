@@ -462,7 +462,7 @@ public class FragmentUserBinding extends ViewDataBinding {
         // read.
         if ((dirtyFlags & 0x80007L) != 0) {
             // The adapter receives a null URL and placeholder 0 when userInfo is null.
-            this.mBindingComponent.getCircleImagePlaceholderAdapter().loadImage(this.userHeadImage, userInfoHeadImageUrl, userInfoHeadPlaceholder);
+            this.mBindingComponent.ac().loadCircleImageWithPlaceholder(this.userHeadImage, userInfoHeadImageUrl, userInfoHeadPlaceholder);
         }
         if ((dirtyFlags & 0x90001L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, userInfoMboundView11Text);

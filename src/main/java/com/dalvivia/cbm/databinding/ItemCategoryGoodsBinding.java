@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalvivia.ImageUrlAdapter;
+import com.dalvivia.ImageBindingComponent.ImageUrlAdapter;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.category.GoodsItemViewModel;
 

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.dalvivia.ImageUrlAdapter;
+import com.dalvivia.ImageBindingComponent.ImageUrlAdapter;
 import com.dalvivia.cbm.business.user.order.OrderItemViewModel;
 
 /**

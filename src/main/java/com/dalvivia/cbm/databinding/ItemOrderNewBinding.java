@@ -45,7 +45,7 @@ public class ItemOrderNewBinding extends android.databinding.ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         // mboundView3 is loaded through mBindingComponent in executeBindings, so a missing
         // component fails here at construction rather than during the first bind.
-        this.ensureBindingComponentIsNotNull(com.dalvivia.adapter.ImageBindingAdapter.class);
+        this.ensureBindingComponentIsNotNull(com.dalvivia.ImageBindingComponent.ImageUrlAdapter.class);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tag that mapBindings used to find this view, leaving the tag free for
         // other uses. The same applies to each view below.
@@ -300,7 +300,7 @@ public class ItemOrderNewBinding extends android.databinding.ViewDataBinding  {
         // The image is loaded again whenever the order is replaced, even when picUrl is unchanged.
         if ((dirtyFlags & 0x209L) != 0) {
 
-            this.mBindingComponent.ab().loadImage(this.mboundView3, orderPicUrl);
+            this.mBindingComponent.ab().loadImageUrl(this.mboundView3, orderPicUrl);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 

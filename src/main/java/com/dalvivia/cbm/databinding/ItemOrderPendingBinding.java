@@ -45,7 +45,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // mboundView2 is loaded through mBindingComponent, so a missing component fails here at
         // construction instead of during the first bind.
-        this.ensureBindingComponentIsNotNull(com.dalvivia.adapter.ImageBindingAdapter.class);
+        this.ensureBindingComponentIsNotNull(com.dalvivia.ImageBindingComponent.ImageUrlAdapter.class);
         this.commitButton = (android.widget.TextView) bindings[10];
         this.deleteButton = (android.widget.TextView) bindings[9];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -334,7 +334,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
 
             // The image is loaded again whenever the order is replaced, even when picUrl is
             // unchanged.
-            this.mBindingComponent.ab().loadImage(this.mboundView2, orderPicUrl);
+            this.mBindingComponent.ab().loadImageUrl(this.mboundView2, orderPicUrl);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 

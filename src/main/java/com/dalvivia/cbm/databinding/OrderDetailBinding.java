@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalvivia.ImageUrlAdapter;
+import com.dalvivia.ImageBindingComponent.ImageUrlAdapter;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.user.order.OrderDataViewModel;
 import com.dalvivia.common.widget.StrikeTextView;

@@ -172,7 +172,7 @@ public class OrderIdCommitBinding extends ViewDataBinding {
         // 0x6 is bit 0x2 (model replaced) plus bit 0x4 (invalidateAll). An action bar change alone
         // (0x1) does not push the model again.
         if ((dirtyFlags & 0x6L) != 0) {
-            newOrderItem.setViewModel(orderIdViewModel);
+            newOrderItem.setItem(orderIdViewModel);
         }
         // Both included bindings run on every pass, whatever flags are set.
         executeBindingsOn(actionBar);

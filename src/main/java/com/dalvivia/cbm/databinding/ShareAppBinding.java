@@ -106,7 +106,7 @@ public class ShareAppBinding extends android.databinding.ViewDataBinding  {
         // passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
             // image adapter supplied by the binding component
-            mBindingComponent.ab().setImageUrl(this.qrcodeImage, qrcode);
+            mBindingComponent.ab().loadImageUrl(this.qrcodeImage, qrcode);
         }
     }
     public static ShareAppBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

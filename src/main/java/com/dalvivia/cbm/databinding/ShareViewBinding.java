@@ -225,7 +225,7 @@ public class ShareViewBinding extends android.databinding.ViewDataBinding  {
         // value and never gets the null default by accident.
         if ((dirtyFlags & 0x45L) != 0) {
             // image adapter supplied by the binding component
-            mBindingComponent.ab().setImageUrl(this.previewImage, picUrl);
+            mBindingComponent.ab().loadImageUrl(this.previewImage, picUrl);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -242,7 +242,7 @@ public class ShareViewBinding extends android.databinding.ViewDataBinding  {
         // 0x42 = refresh 0x40 | shareBitmap 0x2, so item changes never touch the QR image.
         if ((dirtyFlags & 0x42L) != 0) {
             // bitmap adapter supplied by the binding component
-            mBindingComponent.X().setBitmap(this.qrcodeImage, shareBitmap);
+            mBindingComponent.X().loadBitmap(this.qrcodeImage, shareBitmap);
         }
     }
     public static ShareViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 /**
  * Maps layout resource IDs and layout tags to binding objects, and numeric binding-variable IDs to
- * their names. The tag table in y and the bind cases in the first a are separate lists. A layout
+ * their names. The tag table in getLayoutId and the bind cases in the first getDataBinder are separate lists. A layout
  * added to one without the other gives a tag that resolves but never binds, or a binding that no
  * tag reaches.
  */
-class c_2 {
+class DataBinderMapper {
   
-    static final int cD = 16;
+    static final int TARGET_MIN_SDK = 16;
   
-  public c_2() {
+  public DataBinderMapper() {
   }
 
   /**
@@ -20,7 +20,7 @@ class c_2 {
    * layoutId must be an R.layout constant listed below. Any other ID, including layouts of this
    * app without a binding, returns null, so callers must handle null.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     ViewDataBinding binding;
     switch(layoutId) {
       // Case labels must be compile-time constants. This switch therefore compiles only while the
@@ -309,11 +309,11 @@ class c_2 {
    * Overload for layouts with several root views. It returns null for every input, so none of the
    * layouts listed above can be bound through this path.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return null;
   }
 
-  int y(String tag) {
+  int getLayoutId(String tag) {
     // A switch on a null String throws NullPointerException, so a null tag has to be turned into 0
     // before the switch.
     if (tag == null) {
@@ -508,10 +508,10 @@ class c_2 {
 
   /**
    * Returns the binding-variable name stored at localId, or null when localId is negative or not
-   * below cE.length. For example, h(0) is "_all", h(4) is "age", and h(-1) and h(cE.length) are
+   * below cE.length. For example, convertBrIdToString(0) is "_all", (4) is "age", and (-1) and (cE.length) are
    * both null, so out-of-range IDs never throw.
    */
-  String h(int localId) {
+  String convertBrIdToString(int localId) {
     // Both bounds are checked before the array access. Without this check a bad ID would raise
     // ArrayIndexOutOfBoundsException instead of returning null.
     if(localId >= 0 && localId < a_2.cE.length) {
@@ -522,11 +522,11 @@ class c_2 {
 
     /**
      * Keeping the array in its own nested class means the JVM builds it only when a_2 is first
-     * used, which happens on the first h call. Creating c_2 or calling a or y does not build it.
+     * used, which happens on the first convertBrIdToString call. Creating the mapper or binding does not build it.
      */
     private static class a_2 {
         /**
-         * The position of each name is the ID that h looks up, so order is part of the contract.
+         * The position of each name is the ID that convertBrIdToString looks up, so order is part of the contract.
          * "_all" holds index 0, and the rest are sorted by character code. That is why "checkRbId"
          * comes before "checked": uppercase letters sort before lowercase. Inserting or removing a
          * name shifts every later index by one, so any stored variable ID past that point would
