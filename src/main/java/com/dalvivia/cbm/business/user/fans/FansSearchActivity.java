@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
-import com.dalvivia.cbm.business.user.UserViewModel;
 import com.dalvivia.cbm.databinding.ActivityFansSearchBinding;
 import com.dalvivia.cbm.databinding.NoSearchResultBinding;
 import com.dalvivia.cbm.model.UserData;
@@ -58,13 +57,12 @@ public class FansSearchActivity extends BaseActivity {
                 .size(10)
                 .build();
         binding.recyclerView.addItemDecoration(divider);
-        // Rows use UserViewModel rather than FansItemViewModel, so the level-specific text of the
-        // fans list is not applied here.
+        // item_fans_list binds a FansItemViewModel; search results are shown as first-level fans.
         adapter = new BaseQuickAdapter<UserData>(R.layout.item_fans_list) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
                 UserData data = mData.get(position);
-                holder.setViewModel(new UserViewModel(data));
+                holder.setViewModel(new FansItemViewModel(data, 0));
             }
         };
         // The view is inflated against the list's parent so its layout parameters resolve, but it

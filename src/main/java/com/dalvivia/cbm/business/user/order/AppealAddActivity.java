@@ -36,7 +36,7 @@ import rx.functions.Action1;
 public class AppealAddActivity extends BaseActivity {
 
     ActivityAppealAddBinding binding;
-    AppealViewModel orderViewModel;
+    OrderDataViewModel orderViewModel;
 
     private static final int PICK_IMAGE_REQUEST = 100;
     private static final int VIEW_IMAGE_REQUEST = 101;
@@ -59,7 +59,7 @@ public class AppealAddActivity extends BaseActivity {
             return;
         }
 
-        orderViewModel = new AppealViewModel(orderData, -1);
+        orderViewModel = new OrderDataViewModel(orderData, -1);
         binding.setOrder(orderViewModel);
     }
 
