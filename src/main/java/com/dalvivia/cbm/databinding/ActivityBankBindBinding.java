@@ -49,7 +49,7 @@ public class ActivityBankBindBinding extends ViewDataBinding {
             BankBindViewModel bankBindViewModel = bindBank;
             boolean bankBindViewModelJavaLangObjectNull = (bankBindViewModel != null);
             if (bankBindViewModelJavaLangObjectNull) {
-                bankBindViewModel.setBankName(bankName);
+                bankBindViewModel.setName(bankName);
             }
         }
     };
@@ -71,7 +71,7 @@ public class ActivityBankBindBinding extends ViewDataBinding {
             BankBindViewModel bankBindViewModel = bindBank;
             boolean bankBindViewModelJavaLangObjectNull = (bankBindViewModel != null);
             if (bankBindViewModelJavaLangObjectNull) {
-                bankBindViewModel.setHolderName(holderName);
+                bankBindViewModel.setBranchName(holderName);
             }
         }
     };
@@ -82,7 +82,7 @@ public class ActivityBankBindBinding extends ViewDataBinding {
             BankBindViewModel bankBindViewModel = bindBank;
             boolean bankBindViewModelJavaLangObjectNull = (bankBindViewModel != null);
             if (bankBindViewModelJavaLangObjectNull) {
-                bankBindViewModel.setBankCode(bankCode);
+                bankBindViewModel.setAccountName(bankCode);
             }
         }
     };
@@ -286,21 +286,21 @@ public class ActivityBankBindBinding extends ViewDataBinding {
 
                     if (bindBank != null) {
                         // read bindBank.bankName
-                        bindBankBankName = bindBank.getBankName();
+                        bindBankBankName = bindBank.getName();
                     }
             }
             if (((dirtyFlags & 0x8aL) != 0)) {
 
                     if (bindBank != null) {
                         // read bindBank.label
-                        bindBankLabel = bindBank.getLabel();
+                        bindBankLabel = bindBank.getRegion();
                     }
             }
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                     if (bindBank != null) {
                         // read bindBank.bankCode
-                        bindBankBankCode = bindBank.getBankCode();
+                        bindBankBankCode = bindBank.getAccountName();
                     }
             }
             if (((dirtyFlags & 0xa2L) != 0)) {
@@ -315,7 +315,7 @@ public class ActivityBankBindBinding extends ViewDataBinding {
                     // holderName is read into bindBankBankName1 and later shown in etHolderName.
                     if (bindBank != null) {
                         // read bindBank.holderName
-                        bindBankBankName1 = bindBank.getHolderName();
+                        bindBankBankName1 = bindBank.getBranchName();
                     }
             }
         }

@@ -205,7 +205,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
 
                     if (bankBindInfo != null) {
                         // read bankBindInfo.bank
-                        bankBindInfoBank = bankBindInfo.getBank();
+                        bankBindInfoBank = bankBindInfo.getAccountName();
                     }
             }
             // 0x8a = 0x80 | bankName 0x8 | 0x2.
@@ -213,7 +213,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
 
                     if (bankBindInfo != null) {
                         // read bankBindInfo.bankName
-                        bankBindInfoBankName = bankBindInfo.getBankName();
+                        bankBindInfoBankName = bankBindInfo.getRegion();
                     }
             }
             // 0x92 = 0x80 | phone 0x10 | 0x2.
@@ -221,7 +221,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
 
                     if (bankBindInfo != null) {
                         // read bankBindInfo.phone
-                        bankBindInfoPhone = bankBindInfo.getPhone();
+                        bankBindInfoPhone = bankBindInfo.getBranchName();
                     }
             }
             // 0x86 = 0x80 | name 0x4 | 0x2. With a null model all five values stay null, and the
@@ -358,7 +358,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
         @Override
         public void onChange() {
             // Inverse of bankBindInfo.phone
-            //         is bankBindInfo.setPhone((java.lang.String) callbackArg_0)
+            //         is bankBindInfo.setBranchName((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // bankBindInfo
             com.dalvivia.cbm.business.user.bindbank.BankBindViewModel bankBindInfo = BankBindInfoBinding.this.bankBindInfo;
@@ -372,7 +372,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
 
 
 
-                bankBindInfo.setPhone(((java.lang.String) (callbackArg_0)));
+                bankBindInfo.setBranchName(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -383,7 +383,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
         @Override
         public void onChange() {
             // Inverse of bankBindInfo.bank
-            //         is bankBindInfo.setBank((java.lang.String) callbackArg_0)
+            //         is bankBindInfo.setAccountName((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(bankEdit);
             // bankBindInfo
             com.dalvivia.cbm.business.user.bindbank.BankBindViewModel bankBindInfo = BankBindInfoBinding.this.bankBindInfo;
@@ -397,7 +397,7 @@ public class BankBindInfoBinding extends android.databinding.ViewDataBinding  {
 
 
 
-                bankBindInfo.setBank(((java.lang.String) (callbackArg_0)));
+                bankBindInfo.setAccountName(((java.lang.String) (callbackArg_0)));
             }
         }
     };

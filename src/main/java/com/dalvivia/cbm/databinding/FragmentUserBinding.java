@@ -406,56 +406,56 @@ public class FragmentUserBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xfffffL) != 0) {
             // URL and placeholder are read together because one adapter call consumes both.
             if ((dirtyFlags & 0x80007L) != 0 && userInfo != null) {
-                userInfoHeadImageUrl = userInfo.getHeadImageUrl();
-                userInfoHeadPlaceholder = userInfo.getHeadPlaceholder();
+                userInfoHeadImageUrl = userInfo.getUserImg();
+                userInfoHeadPlaceholder = userInfo.getHeadPortraitResId();
             }
             if ((dirtyFlags & 0x80009L) != 0 && userInfo != null) {
-                userInfoMboundView2Text = userInfo.getMboundView2Text();
+                userInfoMboundView2Text = userInfo.getNickname();
             }
             if ((dirtyFlags & 0x80401L) != 0 && userInfo != null) {
-                userInfoMboundView7Visibility = userInfo.getMboundView7Visibility();
+                userInfoMboundView7Visibility = userInfo.getB1Visibility();
             }
             if ((dirtyFlags & 0xc0001L) != 0 && userInfo != null) {
-                userInfoMboundView13Text = userInfo.getMboundView13Text();
+                userInfoMboundView13Text = userInfo.getTuiGuangTotalText();
             }
             if ((dirtyFlags & 0x80081L) != 0 && userInfo != null) {
-                userInfoMboundView6Text = userInfo.getMboundView6Text();
+                userInfoMboundView6Text = userInfo.getCount2Text();
             }
             if ((dirtyFlags & 0x80801L) != 0 && userInfo != null) {
-                userInfoMboundView8Text = userInfo.getMboundView8Text();
+                userInfoMboundView8Text = userInfo.getCount3Text();
             }
             if ((dirtyFlags & 0x80201L) != 0 && userInfo != null) {
-                userInfoMboundView7Text = userInfo.getMboundView7Text();
+                userInfoMboundView7Text = userInfo.getB1Text();
             }
             if ((dirtyFlags & 0xa0001L) != 0 && userInfo != null) {
-                userInfoMboundView12Text = userInfo.getMboundView12Text();
+                userInfoMboundView12Text = userInfo.getTuiGuangDingDanShuText();
             }
             if ((dirtyFlags & 0x90001L) != 0 && userInfo != null) {
-                userInfoMboundView11Text = userInfo.getMboundView11Text();
+                userInfoMboundView11Text = userInfo.getFansCountAllText();
             }
             if ((dirtyFlags & 0x80021L) != 0 && userInfo != null) {
-                userInfoMboundView4Text = userInfo.getMboundView4Text();
+                userInfoMboundView4Text = userInfo.getBalanceText();
             }
             if ((dirtyFlags & 0x84001L) != 0 && userInfo != null) {
-                userInfoMboundView9Visibility = userInfo.getMboundView9Visibility();
+                userInfoMboundView9Visibility = userInfo.getCount4Visibility();
             }
             if ((dirtyFlags & 0x88001L) != 0 && userInfo != null) {
-                userInfoUserName = userInfo.getUserName();
+                userInfoUserName = userInfo.getInviterIdText();
             }
             if ((dirtyFlags & 0x82001L) != 0 && userInfo != null) {
-                userInfoMboundView9Text = userInfo.getMboundView9Text();
+                userInfoMboundView9Text = userInfo.getCount4Text();
             }
             if ((dirtyFlags & 0x80101L) != 0 && userInfo != null) {
-                userInfoMboundView6Visibility = userInfo.getMboundView6Visibility();
+                userInfoMboundView6Visibility = userInfo.getCount2Visibility();
             }
             if ((dirtyFlags & 0x80011L) != 0 && userInfo != null) {
-                userInfoMboundView3Text = userInfo.getMboundView3Text();
+                userInfoMboundView3Text = userInfo.getUserIdText();
             }
             if ((dirtyFlags & 0x80041L) != 0 && userInfo != null) {
-                userInfoMboundView5Text = userInfo.getMboundView5Text();
+                userInfoMboundView5Text = userInfo.getComeCashText();
             }
             if ((dirtyFlags & 0x81001L) != 0 && userInfo != null) {
-                userInfoMboundView8Visibility = userInfo.getMboundView8Visibility();
+                userInfoMboundView8Visibility = userInfo.getCount3Visibility();
             }
         }
         // The masks here repeat the ones above, so a view is written only when its value was just

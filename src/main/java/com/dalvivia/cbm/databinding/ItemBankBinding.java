@@ -156,12 +156,12 @@ public class ItemBankBinding extends ViewDataBinding {
             // 11 = 1|2|8, so the logo is read when the item is replaced, when bit 2 is set, or on
             // invalidate-all. With a null item the URL stays null.
             if ((11L & dirtyFlags) != 0L && item != null) {
-                logoUrl = item.getLogoUrl();
+                logoUrl = item.getIcon();
             }
 
             // 13 = 1|4|8, which covers the name the same way. A null item gives null text.
             if ((13L & dirtyFlags) != 0L && item != null) {
-                nameText = item.getBankName();
+                nameText = item.getName();
             }
         }
 
