@@ -326,7 +326,7 @@ public class OrderDetailBinding extends ViewDataBinding {
                         // With no order, the locals keep their defaults: null text, visibility 0
                         // (View.VISIBLE), and false, which disables btnCopy and btnAction.
                         if (order != null) {
-                            goodsNameText = order.getGoodsNameText();
+                            goodsNameText = order.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0x81001L) != 0) {
@@ -336,37 +336,37 @@ public class OrderDetailBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x80005L) != 0) {
                         if (order != null) {
-                            orderIdText = order.getOrderIdText();
+                            orderIdText = order.getOutOrderId();
                         }
                 }
                 if ((dirtyFlags & 0x80003L) != 0) {
                         if (order != null) {
-                            topTextVisibility = order.getTopTextVisibility();
+                            topTextVisibility = order.getSuccessVisibility();
                         }
                 }
                 if ((dirtyFlags & 0x82001L) != 0) {
                         if (order != null) {
-                            timeText = order.getTimeText();
+                            timeText = order.getCreateDateText();
                         }
                 }
                 if ((dirtyFlags & 0x84001L) != 0) {
                         if (order != null) {
-                            originalPriceText = order.getOriginalPriceText();
+                            originalPriceText = order.getOrgPriceText();
                         }
                 }
                 if ((dirtyFlags & 0x80801L) != 0) {
                         if (order != null) {
-                            imageUrl = order.getImageUrl();
+                            imageUrl = order.getPicUrl();
                         }
                 }
                 if ((dirtyFlags & 0x80101L) != 0) {
                         if (order != null) {
-                            logisticsText = order.getLogisticsText();
+                            logisticsText = order.getExpectedDateText();
                         }
                 }
                 if ((dirtyFlags & 0x90001L) != 0) {
                         if (order != null) {
-                            payTypeText = order.getPayTypeText();
+                            payTypeText = order.getFansLabel();
                         }
                 }
                 if ((dirtyFlags & 0x80041L) != 0) {
@@ -376,12 +376,12 @@ public class OrderDetailBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x80401L) != 0) {
                         if (order != null) {
-                            shipTimeText = order.getShipTimeText();
+                            shipTimeText = order.getSettlementText();
                         }
                 }
                 if ((dirtyFlags & 0xc0001L) != 0) {
                         if (order != null) {
-                            bottomTextVisibility = order.getBottomTextVisibility();
+                            bottomTextVisibility = order.getDetailVisibility();
                         }
                 }
                 if ((dirtyFlags & 0x88001L) != 0) {
@@ -391,27 +391,27 @@ public class OrderDetailBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x80021L) != 0) {
                         if (order != null) {
-                            actionEnabled = order.isActionEnabled();
+                            actionEnabled = order.isRewardPending();
                         }
                 }
                 if ((dirtyFlags & 0xa0001L) != 0) {
                         if (order != null) {
-                            addressText = order.getAddressText();
+                            addressText = order.getRewardAmountText();
                         }
                 }
                 if ((dirtyFlags & 0x80201L) != 0) {
                         if (order != null) {
-                            logisticsVisibility = order.getLogisticsVisibility();
+                            logisticsVisibility = order.getPendingVisibility();
                         }
                 }
                 if ((dirtyFlags & 0x80009L) != 0) {
                         if (order != null) {
-                            copyEnabled = order.isCopyEnabled();
+                            copyEnabled = order.isSuccess();
                         }
                 }
                 if ((dirtyFlags & 0x80081L) != 0) {
                         if (order != null) {
-                            remarkText = order.getRemarkText();
+                            remarkText = order.getReturnText();
                         }
                 }
         }
