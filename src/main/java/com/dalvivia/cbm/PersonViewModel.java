@@ -15,9 +15,9 @@ public class PersonViewModel extends ImageInfoModel {
 
     public void setPerson(PersonResult person) {
         this.person = person;
-        // e receives the ids of both bound getters whenever the person is replaced, null included.
-        e(ResourceIds.name);
-        e(ResourceIds.age);
+        // notifyPropertyChanged receives the ids of both bound getters whenever the person is replaced, null included.
+        notifyPropertyChanged(ResourceIds.name);
+        notifyPropertyChanged(ResourceIds.age);
     }
 
     @Bindable

@@ -9,6 +9,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class ApiClient {
+    /** System property that points the client at another backend (tests, the start command). */
+    public static final String BASE_URL_PROPERTY = "cbm.api.base_url";
     private static ApiClient instance;
     private OkHttpClient httpClient;
     private Retrofit retrofit ;
@@ -35,7 +37,7 @@ public class ApiClient {
         httpClient = builder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://shop-backend.example/")
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://shop-backend.example/"))
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(httpClient)
@@ -54,6 +56,11 @@ public class ApiClient {
 
     public static ApiClient peekInstance() {
         return instance;
+    }
+
+    /** Drops the client, so the next getInstance() reads the base URL again (tests). */
+    public static void reset() {
+        instance = null;
     }
 
 }
