@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baoyz.pg.a_2;
+import com.baoyz.pg.PG;
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
@@ -31,7 +31,7 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.SpUtils;
 import com.dalvivia.common.util.ToastUtils;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -99,10 +99,10 @@ public class SettingActivity extends BaseActivity {
                 Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
-                        l.ca(SettingActivity.this).LP();
+                        Glide.get(SettingActivity.this).clearDiskCache();
                         subscriber.onNext("");
                     }
-                }).subscribeOn(Schedulers.ahM())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<String>() {
                             @Override
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
                     Intent intent = new Intent(SettingActivity.this, BindMobileActivity.class);
                     startActivity(intent);
                 } else {
-                    ApiClient.getInstance().getApiService().getBankBindInfo()
+                    ApiClient.getInstance().getApiService().getMyBank()
                             .compose(RxUtils.bindLifecycle(SettingActivity.this))
                             .subscribe(new ApiSubscriber<BankBindResult>(SettingActivity.this.activityHelper, new LoadingListener() {
                                 @Override
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity {
                                     if (data != null) {
                                         // 已绑定
                                         intent = new Intent(getApplicationContext(), BankBindInfoActivity.class);
-                                        intent.putExtra("bankBindData", a_2.eR(data));
+                                        intent.putExtra("bankBindData", PG.createParcelable(data));
                                         startActivity(intent);
                                     } else {
                                         // 未绑定
@@ -224,7 +224,7 @@ public class SettingActivity extends BaseActivity {
         // as the layout sets it.
         ApiClient.getInstance()
                 .getApiService()
-                .getVersionInfo(1)
+                .checkVersion(1)
                 .compose(RxUtils.ioToMain())
                 .subscribe(new Subscriber() {
                     @Override
@@ -262,7 +262,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.btnBack).subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
         binding.layoutActionbar.tvTitle.setText("设置");
 
     }
