@@ -79,10 +79,10 @@ public class FansSearchActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbarSearch.ivSearchBack)
-                .k(backPressedAction);
-        RxUtils.clicks(binding.layoutActionbarSearch.tvSearch)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.layoutActionbarSearch.ivBack)
+                .subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbarSearch.btnSearch)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         search();
@@ -115,15 +115,15 @@ public class FansSearchActivity extends BaseActivity {
                 // INVISIBLE rather than GONE keeps the icon's space, so the field does not shift
                 // as text appears.
                 if (s.length() == 0) {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.INVISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.VISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        RxUtils.clicks(binding.layoutActionbarSearch.ivClear)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.layoutActionbarSearch.btnClear)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clearing the text triggers afterTextChanged, which hides the clear icon
@@ -146,8 +146,8 @@ public class FansSearchActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .searchFans(key)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();
