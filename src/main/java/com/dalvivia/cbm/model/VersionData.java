@@ -1,14 +1,14 @@
 package com.dalvivia.cbm.model;
 
 /**
- * The latest app version; forced 1 means the update cannot be skipped; downloadUrl is the apk.
+ * The latest app version; forced 1 means the update cannot be skipped; url is where the apk can be downloaded.
  */
 public class VersionData {
     private int versionCode;
     private String versionName;
     private String versionInfo;
     private int forced;
-    private String downloadUrl;
+    private String url;
 
     public int getVersionCode() {
         return versionCode;
@@ -42,11 +42,11 @@ public class VersionData {
         this.forced = forced;
     }
 
-    public String getDownloadUrl() {
-        return downloadUrl;
+    public String getUrl() {
+        return url;
     }
 
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
