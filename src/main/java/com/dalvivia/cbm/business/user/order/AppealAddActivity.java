@@ -67,16 +67,16 @@ public class AppealAddActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        RxUtils.clicks(binding.actionbarNormal.backButton).k(backPressedAction);
+        RxUtils.clicks(binding.actionbarNormal.ivBack).subscribe(backPressedAction);
 
-        binding.actionbarNormal.titleText.setText("申诉");
+        binding.actionbarNormal.tvTitle.setText("申诉");
     }
 
     @Override
     protected void initListener() {
         super.initListener();
 
-        RxUtils.clicks(binding.addPicButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.addPicButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The button's tag holds the uploaded picture URL. Null means nothing is uploaded
@@ -101,7 +101,7 @@ public class AppealAddActivity extends BaseActivity {
             }
         });
 
-        RxUtils.clicks(binding.commitButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.commitButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Fields are checked in form order and the first empty one stops submission, so
@@ -140,10 +140,10 @@ public class AppealAddActivity extends BaseActivity {
                 String picUri = (String) binding.addPicButton.getTag();
 
                 ApiClient.getInstance().getApiService()
-                        .addAppeal(String.valueOf(orderViewModel.getOrderData().getId()),
+                        .checkOrderSubmit(String.valueOf(orderViewModel.getOrderData().getId()),
                                 taobaoOrderId, productPayMoney, message, picUri, productCount)
-                        .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
-                        .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                        .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
                                 showDialog();
@@ -207,9 +207,9 @@ public class AppealAddActivity extends BaseActivity {
         RequestBody authorization = RequestBody.create(null, "exampleapp");
 
         ApiClient.getInstance().getApiService()
-                .uploadPic(body, authorization)
-                .a(RxUtils.bindToLifecycle(AppealAddActivity.this))
-                .d(new ApiSubscriber(activityHelper, new LoadingListener() {
+                .uploadImage(body, authorization)
+                .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                .subscribe(new ApiSubscriber(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();
