@@ -33,6 +33,9 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -267,10 +270,25 @@ public class CartFragment2 {
                 });
     }
 
+    /**
+     * The badge on the notice icon counts the unread chat messages (system conversations aside).
+     */
+    private void showUnread() {
+        long unread = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
+            if (conversation.getType() != TIMConversationType.System) {
+                unread += conversation.getUnreadMessageNum();
+            }
+        }
+        binding.pointUnread.setText(String.valueOf(unread));
+        binding.pointUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
     private void loadCart() {
         if (binding == null) {
             return;
         }
+        showUnread();
         emptyBinding.loginButton.setVisibility(LoginHelper.isLoggedIn() ? View.GONE : View.VISIBLE);
         ApiClient.getInstance().getApiService().getCartList(1, 100)
                 .compose(host.<CartResult>bindToLifecycle())

@@ -24,6 +24,9 @@ import com.dalvivia.cbm.model.CategoryResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.common.util.RxUtils;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -39,7 +42,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * The home tab: a search box, the notice icon, and a pager of goods tabs under a tab strip. The
+ * The home tab: a search box, the notice icon with the unread badge, and a pager of goods tabs under a tab strip. The
  * first tab is the recommended list; one tab follows per category (its id is the tab's "index",
  * which the content fragment searches by); the last tab is the category screen, which the icon
  * left of the search box also opens.
@@ -60,6 +63,34 @@ public class HomeFragment extends BaseFragment {
         initListener();
         loadTabs();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        showUnread();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            showUnread();
+        }
+    }
+
+    /**
+     * The badge on the notice icon counts the unread chat messages (system conversations aside).
+     */
+    private void showUnread() {
+        long unread = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
+            if (conversation.getType() != TIMConversationType.System) {
+                unread += conversation.getUnreadMessageNum();
+            }
+        }
+        binding.pointUnread.setText(String.valueOf(unread));
+        binding.pointUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

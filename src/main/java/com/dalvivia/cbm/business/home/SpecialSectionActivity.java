@@ -30,14 +30,14 @@ import java.util.List;
 /**
  * One section of the recommend tab (opened from its four shortcuts): the section's goods, 30 a
  * page, with pull-to-refresh and load-more. Extras: "index" (one of the TYPE_ values, sent as the
- * goods list's tab index) and "title".
+ * goods list's tab index: 0 recommended, 1 newest, 2 best selling, 3 all) and "title".
  */
 public class SpecialSectionActivity extends BaseActivity {
 
-    public static final int TYPE_NONE = 1;
-    public static final int TYPE_NEW = 2;
-    public static final int TYPE_HOT = 3;
-    public static final int TYPE_RECOMMEND = 4;
+    public static final int TYPE_RECOMMEND = 0;
+    public static final int TYPE_NEW = 1;
+    public static final int TYPE_HOT = 2;
+    public static final int TYPE_NONE = 3;
 
     ActivitySectionSpecialBinding binding;
     GoodsAdapter adapter;
