@@ -151,7 +151,7 @@ public class HomeContentFragment extends BaseFragment{
             @Override
             public void call(String layoutState) {
                 helper.switchItemLayout(layoutState, adapter,  binding.recyclerView, scrollY);
-                helper.updateLayoutIcon(binding.layoutFloat.ivLayoutSwitch);
+                helper.updateLayoutIcon(binding.layoutFloat.switchButton);
 
             }
         });
@@ -161,7 +161,7 @@ public class HomeContentFragment extends BaseFragment{
     protected void initListener() {
         super.initListener();
 
-        binding.layoutFloat.ivLayoutSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.layoutFloat.switchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This posts the state opposite to the current one instead of switching directly.
@@ -170,7 +170,7 @@ public class HomeContentFragment extends BaseFragment{
             }
         });
 
-        binding.layoutFloat.ivBackTop.setOnClickListener(new View.OnClickListener() {
+        binding.layoutFloat.topFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.recyclerView.smoothScrollToPosition(0);
@@ -194,7 +194,7 @@ public class HomeContentFragment extends BaseFragment{
 
         //恢复保存的布局状态
         helper.switchItemLayout(GoodsLayoutHelper.getSavedLayoutState(), adapter, binding.recyclerView, -1);
-        helper.updateLayoutIcon(binding.layoutFloat.ivLayoutSwitch);
+        helper.updateLayoutIcon(binding.layoutFloat.switchButton);
 
 
         //添加分割线
@@ -226,9 +226,9 @@ public class HomeContentFragment extends BaseFragment{
                 // The back-to-top button is visible only while scrolling is idle. It hides during
                 // any drag or fling.
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
-                    binding.layoutFloat.ivBackTop.setVisibility(View.VISIBLE);
+                    binding.layoutFloat.topFloat.setVisibility(View.VISIBLE);
                 }else{
-                    binding.layoutFloat.ivBackTop.setVisibility(View.GONE);
+                    binding.layoutFloat.topFloat.setVisibility(View.GONE);
                 }
             }
 

@@ -118,14 +118,14 @@ public class HomeContentRecommendFragment extends BaseFragment {
     protected void initListener() {
         super.initListener();
 
-        binding.layoutFloat.ivLayoutSwitch.setOnClickListener(new View.OnClickListener() {
+        binding.layoutFloat.switchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getInstance().post("tag_goods_item_layout_changed", GoodsLayoutHelper.getOppositeLayoutState());
             }
         });
 
-        binding.layoutFloat.ivBackTop.setOnClickListener(new View.OnClickListener() {
+        binding.layoutFloat.topFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.recyclerView.smoothScrollToPosition(0);
@@ -180,7 +180,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
             @Override
             public void call(String layoutState) {
                 helper.switchItemLayout(layoutState, adapter,  binding.recyclerView, scrollY);
-                helper.updateLayoutIcon(binding.layoutFloat.ivLayoutSwitch);
+                helper.updateLayoutIcon(binding.layoutFloat.switchButton);
 
             }
         });
@@ -202,7 +202,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
         //恢复保存的布局状态
         helper.switchItemLayout(GoodsLayoutHelper.getSavedLayoutState(), adapter, binding.recyclerView, -1);
-        helper.updateLayoutIcon(binding.layoutFloat.ivLayoutSwitch);
+        helper.updateLayoutIcon(binding.layoutFloat.switchButton);
 
 
         //添加分割线
@@ -294,9 +294,9 @@ public class HomeContentRecommendFragment extends BaseFragment {
                 // The back-to-top button is visible only while scrolling is idle. It hides during
                 // any drag or fling.
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
-                    binding.layoutFloat.ivBackTop.setVisibility(View.VISIBLE);
+                    binding.layoutFloat.topFloat.setVisibility(View.VISIBLE);
                 }else{
-                    binding.layoutFloat.ivBackTop.setVisibility(View.GONE);
+                    binding.layoutFloat.topFloat.setVisibility(View.GONE);
                 }
             }
 
