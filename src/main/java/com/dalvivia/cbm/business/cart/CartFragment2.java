@@ -213,7 +213,7 @@ public class CartFragment2 {
             @Override
             public void call(Void aVoid) {
                 ApiClient.getInstance().getApiService().cleanCart()
-                        .compose(host.<BaseResult>bindToLifecycle())
+                        .compose(RxUtils.<BaseResult>bindLifecycle(host))
                         .subscribe(new ApiSubscriber<BaseResult>(errorHandler) {
                             @Override
                             public void onSuccess(BaseResult result) {
@@ -260,7 +260,7 @@ public class CartFragment2 {
             return;
         }
         ApiClient.getInstance().getApiService().deleteCartItems(ids.toString())
-                .compose(host.<BaseResult>bindToLifecycle())
+                .compose(RxUtils.<BaseResult>bindLifecycle(host))
                 .subscribe(new ApiSubscriber<BaseResult>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -291,7 +291,7 @@ public class CartFragment2 {
         showUnread();
         emptyBinding.loginButton.setVisibility(LoginHelper.isLoggedIn() ? View.GONE : View.VISIBLE);
         ApiClient.getInstance().getApiService().getCartList(1, 100)
-                .compose(host.<CartResult>bindToLifecycle())
+                .compose(RxUtils.<CartResult>bindLifecycle(host))
                 .subscribe(new ApiSubscriber<CartResult>(errorHandler, new LoadingListener() {
                     @Override
                     public void showLoading() {
@@ -323,7 +323,7 @@ public class CartFragment2 {
 
     private void loadGuessLike() {
         ApiClient.getInstance().getApiService().getGuessLikeGoods()
-                .compose(host.<GoodsResult>bindToLifecycle())
+                .compose(RxUtils.<GoodsResult>bindLifecycle(host))
                 .subscribe(new ApiSubscriber<GoodsResult>(errorHandler) {
                     @Override
                     public void onSuccess(GoodsResult result) {
