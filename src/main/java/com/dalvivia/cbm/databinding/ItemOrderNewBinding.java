@@ -261,7 +261,7 @@ public class ItemOrderNewBinding extends android.databinding.ViewDataBinding  {
 
                     if (order != null) {
                         // read order.sourceName
-                        orderSourceName = order.getSourceName();
+                        orderSourceName = order.getTagText();
                     }
             }
             // The HTML is parsed again on every pass that carries 0x200, 0x40 or 0x1.

@@ -114,7 +114,7 @@ public class ShareAppActivity extends BaseActivity {
         binding.layoutShareApp.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = ScreenshotHelper.takeScreenshot(binding.layoutShareApp.getRoot(), shareName);
+                Bitmap bitmap = ScreenshotHelper.capture(binding.layoutShareApp.getRoot(), shareName);
                 // Stays null when the capture fails and no saved file exists. In that case nothing
                 // is shared.
                 UMImage image = null;
@@ -149,7 +149,7 @@ public class ShareAppActivity extends BaseActivity {
                                     if (throwable != null) {
                                         // The failure is only logged, and the user sees no
                                         // message.
-                                        Logger.debug("msg", "throw:" + throwable.getMessage(), new Object[0]);
+                                        Logger.d("msg", "throw:" + throwable.getMessage(), new Object[0]);
                                     }
                                 }
 

@@ -106,7 +106,7 @@ public class UserFragment extends BaseFragment  {
      * state changes.
      */
     private void updateLoginViews() {
-        if (LoginHelper.isLogin()) {
+        if (LoginHelper.isLoggedIn()) {
             binding.linLogined.setVisibility(View.VISIBLE);
             binding.linUnlogin.setVisibility(View.GONE);
         } else {
@@ -120,7 +120,7 @@ public class UserFragment extends BaseFragment  {
      */
     private void loadUserData() {
         // Does nothing for guests, so the model keeps whatever data it already holds.
-        if (LoginHelper.isLogin()) {
+        if (LoginHelper.isLoggedIn()) {
             Observable.merge(
                     ApiClient.getInstance().getApiService()
                             .getUserInfo()
@@ -198,8 +198,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.linMoney).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyWalletActivity.class);
                     startActivity(intent);
@@ -209,8 +209,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.linFansCount).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, FansListActivity.class);
                     // These are the display strings from the model, so they are empty text if the
@@ -224,8 +224,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.rlOrder).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyOrderListActivity.class);
                     startActivity(intent);
@@ -235,8 +235,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnOrderPending).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyOrderListActivity.class);
                     // The index selects the starting tab of the order list. The status buttons use
@@ -249,8 +249,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnOrderDone).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     // Calls clearBadge(1) just before the list opens on index 2. Nothing
                     // here waits for that call or uses its result.
@@ -265,8 +265,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnOrderError).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyOrderListActivity.class);
                     intent.putExtra("index", 3);
@@ -277,8 +277,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnOrderAppeal).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyOrderListActivity.class);
                     intent.putExtra("index", 4);
@@ -289,8 +289,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnSetting).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, SettingActivity.class);
                     startActivity(intent);
@@ -310,8 +310,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnSuggest).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, SuggestActivity.class);
                     startActivity(intent);
@@ -321,8 +321,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnPromoteMoney).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, FansOrderActivity.class);
                     // Opens the fans order screen on index 2. The other promote entries pass no
@@ -335,8 +335,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.rlPromote).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, FansOrderActivity.class);
                     startActivity(intent);
@@ -346,8 +346,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnFanOrder).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, FansOrderActivity.class);
                     startActivity(intent);
@@ -370,7 +370,7 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.btnLogin).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                LoginHelper.goLogin(activity);
+                LoginHelper.toLogin(activity);
             }
         });
         RxUtils.clicks(binding.btnShare).subscribe(new Action1<Void>() {
@@ -392,8 +392,8 @@ public class UserFragment extends BaseFragment  {
         RxUtils.clicks(binding.rlOrderGo).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!LoginHelper.isLogin()) {
-                    LoginHelper.goLogin(activity);
+                if (!LoginHelper.isLoggedIn()) {
+                    LoginHelper.toLogin(activity);
                 } else {
                     Intent intent = new Intent(activity, MyPendingOrderListActivity.class);
                     startActivity(intent);

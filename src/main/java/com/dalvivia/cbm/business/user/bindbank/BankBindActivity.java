@@ -140,7 +140,7 @@ public class BankBindActivity extends BaseActivity {
                 // bind and modify messages.
                 Integer bankId = binding.getBindBank().getBankBindData().getId();
                 ApiClient.getInstance().getApiService()
-                        .bindBank(bankId, name, province, city, branchName, cardNo, accountName, verifyCode)
+                        .bindBank(bankId == null ? null : bankId.longValue(), name, province, city, branchName, cardNo, accountName, verifyCode)
                         .compose(RxUtils.<BaseResult>bindLifecycle(BankBindActivity.this))
                         .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             // Both loading callbacks are empty, so no dialog appears while the

@@ -119,7 +119,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 holder.itemView.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogHelper.builder(MyPendingOrderListActivity.this)
+                        DialogHelper.createBuilder(MyPendingOrderListActivity.this)
                                 .title("提示")
                                 .content("是否确认此订单没有在淘宝下单，删除后不可恢复哦！")
                                 .positiveText("确定")
@@ -222,7 +222,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
                 }
                 // With no row checked, no dialog is shown and nothing is sent.
                 if (!CollectionUtils.isEmpty(selectedOrders)) {
-                    DialogHelper.builder(MyPendingOrderListActivity.this)
+                    DialogHelper.createBuilder(MyPendingOrderListActivity.this)
                             .content("确认删除选中吗?")
                             .positiveText("确定")
                             .negativeText("取消")

@@ -93,7 +93,7 @@ public class OrderDetailActivity extends BaseActivity {
         binding.tvVisibilityB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogHelper.builder(OrderDetailActivity.this)
+                DialogHelper.createBuilder(OrderDetailActivity.this)
                         .content("确定删除该订单吗?")
                         .positiveText("确定")
                         .negativeText("取消")

@@ -145,7 +145,7 @@ public class OrderIdCommitActivity extends BaseActivity {
 							// The refresh event is posted before the dialog appears, so order
 							// lists update even if the user never confirms.
 							EventBus.getInstance().post("tag_order_list_refresh", "");
-							DialogHelper.builder(OrderIdCommitActivity.this)
+							DialogHelper.createBuilder(OrderIdCommitActivity.this)
 									.title("提示").content("提交成功！\n请等待奖励哦~")
 									.contentGravity(GravityEnum.CENTER)
 									.cancelable(false)
