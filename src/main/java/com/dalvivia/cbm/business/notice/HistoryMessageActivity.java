@@ -50,7 +50,7 @@ public class HistoryMessageActivity extends BaseActivity {
 
         initRecyclerView();
 
-        initPtrFrame(this, binding.ptrFrame, new PtrHandler() {
+        setupRefreshHeader(this, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -70,8 +70,8 @@ public class HistoryMessageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.titleText.setText("推送消息");
-        RxUtils.clicks(binding.layoutActionbar.backButton).k(backPressedAction);
+        binding.layoutActionbar.tvTitle.setText("推送消息");
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
     }
 
 
@@ -79,7 +79,7 @@ public class HistoryMessageActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .showLastDivider()
                 .colorResId(R.color.background)
                 .size(10)
@@ -87,16 +87,16 @@ public class HistoryMessageActivity extends BaseActivity {
 
         adapter = new BaseQuickAdapter<HistoryPushData>(R.layout.item_history_push) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
+            protected void convert(SuperViewHolder holder, int position) {
                 // Rows are reused, so each branch sets the divider state explicitly. Only the last
                 // row hides it.
-                if (position == bFF.size() - 1) {
+                if (position == mData.size() - 1) {
                     holder.itemView.findViewById(R.id.line).setVisibility(View.INVISIBLE);
                 } else {
                     holder.itemView.findViewById(R.id.line).setVisibility(View.VISIBLE);
                 }
 
-                final HistoryPushData data = bFF.get(position);
+                final HistoryPushData data = mData.get(position);
                 HistoryPushViewModel viewModel = new HistoryPushViewModel(data);
                 holder.setViewModel(viewModel);
 
@@ -126,9 +126,9 @@ public class HistoryMessageActivity extends BaseActivity {
 
         };
         // The callback given here requests the page that pageIndex currently points at.
-        adapter.a(new BaseQuickAdapter.h() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void FD() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
@@ -145,13 +145,13 @@ public class HistoryMessageActivity extends BaseActivity {
         // Reset so that a refresh always starts again from the first page.
         pageIndex = 1;
 
-        ApiClient.getInstance().getApi()
-                .getHistoryPushList(pageIndex, 30)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
+        ApiClient.getInstance().getApiService()
+                .getHistoryPushMessages(pageIndex, 30)
+                .compose(RxUtils.<HistoryPushResult>bindLifecycle(this))
+                .subscribe(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.ct(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -162,20 +162,20 @@ public class HistoryMessageActivity extends BaseActivity {
                     @Override
                     public void hideLoading() {
                         dismissDialog();
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
                     public void onSuccess(HistoryPushResult historyPushResult) {
                         List<HistoryPushData> list = historyPushResult.getData();
-                        adapter.H(list);
+                        adapter.setNewData(list);
                         // The threshold 30 must match the page size in the request. A null list or
                         // a shorter page is taken as the end of the history.
                         if (list != null && list.size() >= 30) {
-                            adapter.b(30, true, true);
+                            adapter.openLoadMore(30, true);
                             pageIndex++;
                         } else {
-                            adapter.cr(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
@@ -183,13 +183,13 @@ public class HistoryMessageActivity extends BaseActivity {
 
 
     private void loadNextPage() {
-        ApiClient.getInstance().getApi()
-                .getHistoryPushList(pageIndex, 30)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
+        ApiClient.getInstance().getApiService()
+                .getHistoryPushMessages(pageIndex, 30)
+                .compose(RxUtils.<HistoryPushResult>bindLifecycle(this))
+                .subscribe(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.ct(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -207,17 +207,17 @@ public class HistoryMessageActivity extends BaseActivity {
                         List<HistoryPushData> list = historyPushResult.getData();
                         // A null list adds nothing and is treated like a short page.
                         if (list != null) {
-                            adapter.I(list);
+                            adapter.addData(list);
                             // Only a full page advances pageIndex, so a page that came back short
                             // is never followed by another request.
                             if (list.size() >= 30) {
-                                adapter.ct(true);
+                                adapter.setLoadMoreEnabled(true);
                                 pageIndex++;
                             } else {
-                                adapter.ct(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else {
-                            adapter.ct(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });

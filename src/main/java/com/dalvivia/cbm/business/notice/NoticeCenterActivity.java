@@ -120,7 +120,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .showLastDivider()
                 .colorResId(R.color.background)
                 .size(6)
@@ -128,8 +128,8 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
 
         conversationAdapter = new BaseQuickAdapter<Conversation>(R.layout.item_fans_conversation) {
             @Override
-            protected void a(SuperViewHolder holder, int position) {
-                final Conversation conversation = bFF.get(position);
+            protected void convert(SuperViewHolder holder, int position) {
+                final Conversation conversation = mData.get(position);
                 ConversationViewModel viewModel = new ConversationViewModel(conversation);
                 holder.setViewModel(viewModel);
 
@@ -151,26 +151,26 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
 
         // A long press asks for confirmation first. Only the confirm button deletes the
         // conversation at that position.
-        conversationAdapter.a(new BaseQuickAdapter.g() {
+        conversationAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean Y(View view, final int position) {
+            public boolean onItemLongClick(View view, final int position) {
                 DialogHelper.createBuilder(NoticeCenterActivity.this)
-                        .ac("删除该条对话吗?")
-                        .ad("确定")
-                        .af("取消")
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .content("删除该条对话吗?")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 removeConversationAt(position);
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).zG();
+                        }).show();
                 return true;
             }
         });
@@ -195,28 +195,28 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         });
 
         binding.recyclerView.setAdapter(conversationAdapter);
-        conversationAdapter.H(conversations);
+        conversationAdapter.setNewData(conversations);
     }
 
 
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.titleText.setText("消息中心");
-        RxUtils.clicks(binding.layoutActionbar.backButton).k(backPressedAction);
+        binding.actionbarBinding.tvTitle.setText("消息中心");
+        RxUtils.clicks(binding.actionbarBinding.ivBack).subscribe(backPressedAction);
     }
 
     private void loadNoticeHeader() {
-        rx.Observable<NoticeResult> noticeObs = ApiClient.getInstance().getApi().getNoticeList(1, 1)
-                .a(RxUtils.bindLifecycle(this));
+        rx.Observable<NoticeResult> noticeObs = ApiClient.getInstance().getApiService().getNotices(1, 1)
+                .compose(RxUtils.<NoticeResult>bindLifecycle(this));
 
-        rx.Observable<PushResult> pushObs = ApiClient.getInstance().getApi().getPushList(1, 1)
-                .a(RxUtils.bindLifecycle(this));
+        rx.Observable<PushResult> pushObs = ApiClient.getInstance().getApiService().getPushMessages(1, 1)
+                .compose(RxUtils.<PushResult>bindLifecycle(this));
 
         // onSuccess may receive either a NoticeResult or a PushResult. Each call updates only the
         // matching header section.
-        rx.Observable.d(noticeObs, pushObs)
-                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+        rx.Observable.merge(noticeObs, pushObs)
+                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
 
@@ -229,7 +229,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                 }) {
                     @Override
                     public void onSuccess(BaseResult result) {
-                        conversationAdapter.KJ();
+                        conversationAdapter.removeAllHeaderView();
 
                         if (result != null) {
                             if (result instanceof NoticeResult) {
@@ -254,10 +254,10 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                                 }
                             }
                             // Any non-null result leads to addHeaderView, even one with an empty
-                            // list. A null result passes the header root to f instead.
+                            // list. A null result passes the header root to removeHeaderView instead.
                             conversationAdapter.addHeaderView(headerBinding.getRoot());
                         } else {
-                            conversationAdapter.f(headerBinding.getRoot());
+                            conversationAdapter.removeHeaderView(headerBinding.getRoot());
                         }
                     }
                 });
@@ -309,12 +309,12 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
             }
 
             private void handleProfiles(List<TIMUserProfile> result) {
-                // Profiles are matched to rows by index: profile i goes to adapter row i. Rows
-                // beyond the profile count keep their current nickname and avatar.
+                // Profiles are matched to rows by identifier. Rows without a profile keep their
+                // current nickname and avatar.
                 List<Conversation> data = conversationAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
-                    if (i < result.size()) {
-                        TIMUserProfile profile = result.get(i);
+                    for (TIMUserProfile profile : result) {
+                        if (!profile.getIdentifier().equals(data.get(i).getIdentify())) continue;
                         data.get(i).setNickName(profile.getNickName());
                         data.get(i).setAvatar(profile.getFaceUrl());
                     }

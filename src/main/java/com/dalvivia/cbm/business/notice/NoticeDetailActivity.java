@@ -20,19 +20,19 @@ public class NoticeDetailActivity extends WebActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // WebActivity.onCreate already runs initData (this override), so it is not called again.
         super.onCreate(savedInstanceState);
-        initData();
     }
 
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.rightText.setText("设为已读");
-        binding.layoutActionbar.rightText.setVisibility(View.VISIBLE);
+        binding.actionBar.btnBarRight.setText("设为已读");
+        binding.actionBar.btnBarRight.setVisibility(View.VISIBLE);
         // Each tap sends markNoticeRead, which takes no notice id. A progress dialog shows while
         // the request runs. On success the web view reloads the current page.
-        RxUtils.clicks(binding.layoutActionbar.rightText)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.actionBar.btnBarRight)
+                .subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {
@@ -40,9 +40,9 @@ public class NoticeDetailActivity extends WebActivity {
                     }
 
                     public void markAsRead(Void aVoid) {
-                        ApiClient.getInstance().getApi().markNoticeRead()
-                                .a(RxUtils.bindLifecycle(NoticeDetailActivity.this))
-                                .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        ApiClient.getInstance().getApiService().markNoticesRead()
+                                .compose(RxUtils.<BaseResult>bindLifecycle(NoticeDetailActivity.this))
+                                .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                     @Override
                                     public void showLoading() {
                                         showDialog();

@@ -54,7 +54,7 @@ public class WishAddActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.btnBack.setVisibility(View.GONE);
+        binding.layoutActionbar.ivBack.setVisibility(View.GONE);
         binding.layoutActionbar.tvTitle.setText("添加心愿");
     }
 
@@ -72,7 +72,7 @@ public class WishAddActivity extends BaseActivity {
                 return false;
             }
         });
-        RxUtils.clicks(binding.btnReset).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.btnReset).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onBackClick((Void) o);
@@ -82,7 +82,7 @@ public class WishAddActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        RxUtils.clicks(binding.btnSave).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.btnSave).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onSaveClick((Void) o);
@@ -106,8 +106,8 @@ public class WishAddActivity extends BaseActivity {
                 // to null for "all".
                 ApiClient.getInstance().getApiService()
                         .saveWish(wish.getId(), wish.getTags(), wish.getName(), wish.getPriceMin(), wish.getPriceMax())
-                        .a(RxUtils.bindToLifecycle(WishAddActivity.this))
-                        .d(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
+                        .compose(RxUtils.<BaseResult>bindToLifecycle(WishAddActivity.this))
+                        .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
                                 showDialog();
@@ -150,7 +150,7 @@ public class WishAddActivity extends BaseActivity {
 
             }
         });
-        RxUtils.clicks(binding.ivNameClear).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.ivNameClear).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onClearNameClick((Void) o);
@@ -160,7 +160,7 @@ public class WishAddActivity extends BaseActivity {
                 binding.etKey.setText("");
             }
         });
-        RxUtils.clicks(binding.ivKeyEdit).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.ivKeyEdit).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onKeyEditClick((Void) o);
@@ -174,7 +174,7 @@ public class WishAddActivity extends BaseActivity {
                 startActivityForResult(intent, requestCodeTags);
             }
         });
-        RxUtils.clicks(binding.tvName).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.tvName).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onKeyEditClick((Void) o);

@@ -106,9 +106,9 @@ public class WishDetailActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
                 // The remind flag is sent as 1 for on and 0 for off.
-                ApiClient.getInstance().getApiService().setRemind(id, isChecked ? 1 : 0)
-                        .a(RxUtils.bindToLifecycle(WishDetailActivity.this))
-                        .d(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
+                ApiClient.getInstance().getApiService().setWishRemind(id, isChecked ? 1 : 0)
+                        .compose(RxUtils.<BaseResult>bindToLifecycle(WishDetailActivity.this))
+                        .subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
                             @Override
                             public void onRequestDone() {
                                 // Revert the switch without triggering this listener again
@@ -142,13 +142,13 @@ public class WishDetailActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(10).build());
 
         adapter = new BaseQuickAdapter<GoodsData>(R.layout.item_home_normal_new) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsItemVM = items.get(position);
-                holder.bindViewModel(new GoodsItemViewModel(goodsItemVM, -1));
+                GoodsData goodsItemVM = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsItemVM, -1));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(WishDetailActivity.this, goodsItemVM));
             }
         };
@@ -171,8 +171,8 @@ public class WishDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbar.btnBack).k(backPressedAction);
-        RxUtils.clicks(binding.layoutActionbar.btnEdit).k(new rx.c.c_2() {
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.btnBarRight).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onEditClick((Void) o);
@@ -190,7 +190,7 @@ public class WishDetailActivity extends BaseActivity {
                 wishDataParameters.setPriceMin(viewModel.getWishData().getPricemin() == 0 ? null : viewModel.getWishData().getPricemin());
                 wishDataParameters.setPriceMax(viewModel.getWishData().getPricemax() == 0 ? null : viewModel.getWishData().getPricemax());
 
-                intent.putExtra("wishDataParameters", com.baoyz.pg.a_2.eR(wishDataParameters));
+                intent.putExtra("wishDataParameters", com.baoyz.pg.PG.createParcelable(wishDataParameters));
                 WishDetailActivity.this.startActivity(intent);
             }
         });
@@ -201,10 +201,10 @@ public class WishDetailActivity extends BaseActivity {
         pageIndex = 1;
         // The goods page and the wish item are requested together. Each result reaches the same
         // onSuccess and is dispatched by its type.
-        rx.g_2.d(
-                ApiClient.getInstance().getApiService().getWishGoods(id, pageIndex, 30).a(RxUtils.bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getWishItem(id).a(RxUtils.bindToLifecycle(this)))
-                .d(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
+        rx.Observable.merge(
+                ApiClient.getInstance().getApiService().getWishProducts(id, pageIndex, 30).compose(RxUtils.<GoodsResult>bindToLifecycle(this)),
+                ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindToLifecycle(this)))
+                .subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
                     @Override
                     public void onRequestDone() {
                         adapter.setLoadMoreEnabled(true);
@@ -214,14 +214,14 @@ public class WishDetailActivity extends BaseActivity {
                     public void onSuccess(BaseResult result) {
                         if (result instanceof GoodsResult) {
                             List<GoodsData> dataList = ((GoodsResult) result).getData();
-                            adapter.setData(dataList);
+                            adapter.setNewData(dataList);
                             // A full page of 30 means more may follow: pageIndex goes from 1 to 2.
                             // A shorter or null list ends paging.
                             if (dataList != null && dataList.size() >= 30) {
-                                adapter.setPageSize(30, true);
+                                adapter.openLoadMore(30, true);
                                 pageIndex++;
                             } else {
-                                adapter.setLoadMoreEnd(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else if (result instanceof WishItemResult) {
                             WishData data = ((WishItemResult) result).getData();
@@ -238,9 +238,9 @@ public class WishDetailActivity extends BaseActivity {
      * 12-item page disables further loading and leaves pageIndex as it was.
      */
     private void loadMore() {
-        ApiClient.getInstance().getApiService().getWishGoods(id, pageIndex, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<GoodsResult>(new LoadingCallback(WishDetailActivity.this) {
+        ApiClient.getInstance().getApiService().getWishProducts(id, pageIndex, 30)
+                .compose(RxUtils.<GoodsResult>bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(WishDetailActivity.this) {
                     @Override
                     public void onRequestDone() {
                         adapter.setLoadMoreEnabled(true);
@@ -277,8 +277,8 @@ public class WishDetailActivity extends BaseActivity {
      * loading UI.
      */
     public void refreshWishItem() {
-        ApiClient.getInstance().getApiService().getWishItem(id).a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<WishItemResult>(activityHelper, new LoadingListener() {
+        ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<WishItemResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                     }

@@ -164,8 +164,55 @@ public class WishItemViewModel extends ImageInfoModel {
 
     @Bindable
     public boolean isRemindOn() {
-        // Treats missing data as reminders on; any nonzero remind value also counts as on.
-        return wishData == null || wishData.getRemind() != 0;
+        // Treats missing data as reminders off, so the detail switch, bound before the data
+        // arrives, does not fire a remind request by itself; any nonzero remind value counts as on.
+        return wishData != null && wishData.getRemind() != 0;
+    }
+
+    // The names ActivityWishDetailBinding reads, for the getters above.
+    @Bindable
+    public String getWishImage() {
+        return getDefaultTitle();
+    }
+
+    @Bindable
+    public int getImagePlaceholder() {
+        return getGiftBgResId();
+    }
+
+    @Bindable
+    public int getVipVisibility() {
+        return getUpdateFlagVisibility();
+    }
+
+    @Bindable
+    public String getUserName() {
+        return getName();
+    }
+
+    @Bindable
+    public Drawable getUserLevelImage() {
+        return getRemindIcon();
+    }
+
+    @Bindable
+    public String getWishTag() {
+        return getTagsText();
+    }
+
+    @Bindable
+    public String getWishContent() {
+        return getPriceRangeText();
+    }
+
+    @Bindable
+    public boolean getWishMonitorState() {
+        return isRemindOn();
+    }
+
+    @Bindable
+    public String getWishNum() {
+        return getProductCountText();
     }
 
 }

@@ -54,10 +54,10 @@ public class WishKeyAddActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.titleText.setText("添加关键词");
-        binding.layoutActionbar.rightButton.setText("完成");
-        binding.layoutActionbar.rightButton.setVisibility(View.GONE);
-        RxUtils.clicks(binding.layoutActionbar.rightButton).k(new Action1<Void>() {
+        binding.layoutActionbar.tvTitle.setText("添加关键词");
+        binding.layoutActionbar.btnBarRight.setText("完成");
+        binding.layoutActionbar.btnBarRight.setVisibility(View.GONE);
+        RxUtils.clicks(binding.layoutActionbar.btnBarRight).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Goes through onBackPressed so the keywords are written as the result before the
@@ -65,7 +65,7 @@ public class WishKeyAddActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        RxUtils.clicks(binding.layoutActionbar.backButton).k(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
     }
 
     @Override
@@ -76,13 +76,13 @@ public class WishKeyAddActivity extends BaseActivity {
     private void initRecyclerView(){
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(2).build());
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).showLastDivider().colorResId(R.color.background).size(2).build());
         // Binds one keyword per row. Deleting a row can drop the count below maxKeyCount, so
         // footer visibility is checked again after every removal.
         keyAdapter = new BaseQuickAdapter<String>(R.layout.item_wish_keyadd) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                final String keyword = data.get(position);
+                final String keyword = mData.get(position);
                 holder.setViewModel(new ImageInfoModel(keyword));
                 holder.itemView.findViewById(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -52,7 +52,7 @@ public class WishListFragment{
     BaseQuickAdapter<WishData> adapter;
     WishListViewModel viewModel;
     protected Context context;
-    protected com.trello.rxlifecycle.b_2 lifecycleProvider;
+    protected com.trello.rxlifecycle.LifecycleProvider lifecycleProvider;
     protected LoadingDialogPresenter loadingDialog;
     protected RequestErrorHandler requestHelper;
 
@@ -65,7 +65,7 @@ public class WishListFragment{
     /**
      * Every request made here is bound to lifecycleProvider through RxUtils.bindLifecycle.
      */
-    public WishListFragment(Context context, com.trello.rxlifecycle.b_2 lifecycleProvider) {
+    public WishListFragment(Context context, com.trello.rxlifecycle.LifecycleProvider lifecycleProvider) {
         this.context = context;
         this.requestHelper = new RequestErrorHandler(context);
         this.loadingDialog = new LoadingDialogPresenter(context);
@@ -82,7 +82,7 @@ public class WishListFragment{
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View view2) {
                 // A pull only starts a refresh when the list cannot scroll further up.
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, view, view2);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, view2);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class WishListFragment{
         setupPullToRefresh(context, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View view, View view2) {
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, view, view2);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, view2);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class WishListFragment{
         PtrHeaderView header = new PtrHeaderView(context);
         ptrfreshleayout.setHeaderView(header);
         ptrfreshleayout.addPtrUIHandler(header);
-        ptrfreshleayout.dm(true);
+        ptrfreshleayout.disableWhenHorizontalMove(true);
         ptrfreshleayout.setPtrHandler(ptrHandler);
         // A refresh fires once the pull reaches 0.2 of the header height.
         ptrfreshleayout.setRatioOfHeaderHeightToRefresh(0.2f);
@@ -129,11 +129,11 @@ public class WishListFragment{
     private void initRecyclerView(){
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(mLayoutManager);
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).showLastDivider().colorResId(R.color.background).size(10).build());
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).showLastDivider().colorResId(R.color.background).size(10).build());
         adapter = new BaseQuickAdapter<WishData>(R.layout.item_wish) {
             @Override
             protected void convert(SuperViewHolder holder, final int position) {
-                final WishData wishData = data.get(position);
+                final WishData wishData = mData.get(position);
                 // A new item view model is made on every bind; it wraps the list's own WishData
                 // object.
                 final WishItemViewModel itemViewModel = new WishItemViewModel(wishData);
@@ -158,11 +158,11 @@ public class WishListFragment{
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(View view,final int position) {
-                DialogHelper.create(context)
-                        .ac("删除该条愿望吗?")
-                        .ad("确定")
-                        .af("取消")
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                DialogHelper.createBuilder(context)
+                        .content("删除该条愿望吗?")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                 dialog.dismiss();
@@ -171,13 +171,13 @@ public class WishListFragment{
                                 deleteWish(position);
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                                 dialog.dismiss();
                             }
                         })
-                        .zG();
+                        .show();
                 return true;
             }
         });
@@ -195,7 +195,7 @@ public class WishListFragment{
             public void onClick(View v) {
                 // Adding a wish requires login; otherwise the login screen opens instead.
                 if (!LoginHelper.isLoggedIn()) {
-                    LoginHelper.goToLogin(context);
+                    LoginHelper.toLogin(context);
                 }else {
                     Intent intent = new Intent(context,WishAddActivity.class);
                     context.startActivity(intent);
@@ -229,8 +229,8 @@ public class WishListFragment{
         // On success the row is removed by this same position.
         long id = adapter.getItem(position).getId();
         ApiClient.getInstance().getApiService().deleteWish(Long.valueOf(id))
-                .a(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
-                .d(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
+                .compose(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
+                .subscribe(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
                     @Override
                     public void showLoading() {
                         loadingDialog.showDialog();
@@ -252,8 +252,8 @@ public class WishListFragment{
         // deleteWish is called with null for the delete-all action; on success the whole local
         // list is cleared.
         ApiClient.getInstance().getApiService().deleteWish(null)
-                .a(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
-                .d(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
+                .compose(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
+                .subscribe(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
                     @Override
                     public void showLoading() {
                         loadingDialog.showDialog();
@@ -274,9 +274,9 @@ public class WishListFragment{
     private void markAllRead(){
         // On success the first page is reloaded, so the list shows the server's state after
         // marking.
-        ApiClient.getInstance().getApiService().markAllRead(null)
-                .a(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
-                .d(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
+        ApiClient.getInstance().getApiService().markWishRead(null)
+                .compose(RxUtils.<BaseResult>bindLifecycle(lifecycleProvider))
+                .subscribe(new ApiSubscriber<BaseResult>(requestHelper,new LoadingListener() {
                     @Override
                     public void showLoading() {
                         loadingDialog.showDialog();
@@ -297,12 +297,12 @@ public class WishListFragment{
     protected void initListeners() {
         // A new bottom sheet is built on each click. Each action starts its request and then
         // dismisses the sheet.
-        RxUtils.clicks(binding.actionbarWish.moreButton)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.actionbarWish.ivLeft)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (!LoginHelper.isLoggedIn()) {
-                            LoginHelper.goToLogin(context);
+                            LoginHelper.toLogin(context);
                         }else {
                             final BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
                             View.OnClickListener itemListener = new View.OnClickListener() {
@@ -314,14 +314,14 @@ public class WishListFragment{
                             View sheetView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_wish,null);
                             sheetView.findViewById(R.id.btn_cancel).setOnClickListener(itemListener);
 
-                            RxUtils.clicks(sheetView.findViewById(R.id.btn_mark_read)).k(new Action1<Void>() {
+                            RxUtils.clicks(sheetView.findViewById(R.id.btn_mark_read)).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     markAllRead();
                                     bottomSheet.dismiss();
                                 }
                             });
-                            RxUtils.clicks(sheetView.findViewById(R.id.btn_delete_all)).k(new Action1<Void>() {
+                            RxUtils.clicks(sheetView.findViewById(R.id.btn_delete_all)).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     deleteAllWishes();
@@ -333,22 +333,22 @@ public class WishListFragment{
                         }
                     }
                 });
-        RxUtils.clicks(binding.actionbarWish.rightButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.actionbarWish.btnBarRight).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLoggedIn()) {
-                    LoginHelper.goToLogin(context);
+                    LoginHelper.toLogin(context);
                 }else {
                     Intent intent = new Intent(context,WishAddActivity.class);
                     context.startActivity(intent);
                 }
             }
         });
-        RxUtils.clicks(binding.addWishButton).k(new Action1<Void>() {
+        RxUtils.clicks(binding.addWishButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!LoginHelper.isLoggedIn()) {
-                    LoginHelper.goToLogin(context);
+                    LoginHelper.toLogin(context);
                 }else {
                     Intent intent = new Intent(context,WishAddActivity.class);
                     context.startActivity(intent);
@@ -358,18 +358,18 @@ public class WishListFragment{
     }
 
     public void loadFirstPage(){
-        // When logged out, nothing is requested, but ptrFrame.aar() is still called, as
+        // When logged out, nothing is requested, but ptrFrame.refreshComplete() is still called, as
         // hideLoading does after a load.
         if (!LoginHelper.isLoggedIn()) {
-            binding.ptrFrame.aar();
+            binding.ptrFrame.refreshComplete();
             return;
         }
         pageIndex = 1;
         // The page size 30 must match the checks below, where a full page of 30 means more may
         // follow.
         ApiClient.getInstance().getApiService().getWishList(pageIndex,30)
-                .a(RxUtils.<WishResult>bindLifecycle(lifecycleProvider))
-                .d(new ApiSubscriber<WishResult>(new LoadingCallback(context){
+                .compose(RxUtils.<WishResult>bindLifecycle(lifecycleProvider))
+                .subscribe(new ApiSubscriber<WishResult>(new LoadingCallback(context){
                     @Override
                     public void onRequestDone() {
                         // Load-more is switched back on once this request is done.
@@ -382,7 +382,7 @@ public class WishListFragment{
 
                     @Override
                     public void hideLoading() {
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
@@ -392,10 +392,10 @@ public class WishListFragment{
                         // For example, 30 items move pageIndex to 2 for the next load, while 25
                         // items or null data turn paging off.
                         if (data != null && data.size() >= 30){
-                            adapter.setPageSize(30,true);
+                            adapter.openLoadMore(30,true);
                             pageIndex++;
                         }else {
-                            adapter.setHasMore(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                         updateEmptyView();
                     }
@@ -408,8 +408,8 @@ public class WishListFragment{
      */
     private void loadNextPage(){
         ApiClient.getInstance().getApiService().getWishList(pageIndex,30)
-                .a(RxUtils.<WishResult>bindLifecycle(lifecycleProvider))
-                .d(new ApiSubscriber<WishResult>(new LoadingCallback(context){
+                .compose(RxUtils.<WishResult>bindLifecycle(lifecycleProvider))
+                .subscribe(new ApiSubscriber<WishResult>(new LoadingCallback(context){
                     @Override
                     public void onRequestDone() {
                         adapter.setLoadMoreEnabled(true);
