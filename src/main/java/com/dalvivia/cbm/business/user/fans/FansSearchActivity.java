@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseActivity;
-import com.dalvivia.cbm.business.user.UserViewModel;
 import com.dalvivia.cbm.databinding.ActivityFansSearchBinding;
 import com.dalvivia.cbm.databinding.NoSearchResultBinding;
 import com.dalvivia.cbm.model.UserData;
@@ -58,13 +57,12 @@ public class FansSearchActivity extends BaseActivity {
                 .size(10)
                 .build();
         binding.recyclerView.addItemDecoration(divider);
-        // Rows use UserViewModel rather than FansItemViewModel, so the level-specific text of the
-        // fans list is not applied here.
+        // item_fans_list binds a FansItemViewModel; search results are shown as first-level fans.
         adapter = new BaseQuickAdapter<UserData>(R.layout.item_fans_list) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
                 UserData data = mData.get(position);
-                holder.setViewModel(new UserViewModel(data));
+                holder.setViewModel(new FansItemViewModel(data, 0));
             }
         };
         // The view is inflated against the list's parent so its layout parameters resolve, but it
@@ -79,10 +77,10 @@ public class FansSearchActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        RxUtils.clicks(binding.layoutActionbarSearch.ivSearchBack)
-                .k(backPressedAction);
-        RxUtils.clicks(binding.layoutActionbarSearch.tvSearch)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.layoutActionbarSearch.ivBack)
+                .subscribe(backPressedAction);
+        RxUtils.clicks(binding.layoutActionbarSearch.btnSearch)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         search();
@@ -115,15 +113,15 @@ public class FansSearchActivity extends BaseActivity {
                 // INVISIBLE rather than GONE keeps the icon's space, so the field does not shift
                 // as text appears.
                 if (s.length() == 0) {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.INVISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.layoutActionbarSearch.ivClear.setVisibility(View.VISIBLE);
+                    binding.layoutActionbarSearch.btnClear.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        RxUtils.clicks(binding.layoutActionbarSearch.ivClear)
-                .k(new Action1<Void>() {
+        RxUtils.clicks(binding.layoutActionbarSearch.btnClear)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clearing the text triggers afterTextChanged, which hides the clear icon
@@ -146,8 +144,8 @@ public class FansSearchActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .searchFans(key)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new ApiSubscriber<UserListResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
                         showDialog();

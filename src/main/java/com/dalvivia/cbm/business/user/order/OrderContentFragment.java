@@ -85,13 +85,13 @@ public class OrderContentFragment extends BaseFragment {
         // loaded pages are not kept.
         loadFirstPage();
 
-        return binding.ap();
+        return binding.getRoot();
     }
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
-        binding.recyclerview.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).showLastDivider().colorResId(R.color.background).size(16).build());
+        binding.recyclerview.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity).showLastDivider().colorResId(R.color.background).size(16).build());
 
         adapter = new BaseQuickAdapter<OrderData>(R.layout.item_order_new) {
             @Override
@@ -100,9 +100,9 @@ public class OrderContentFragment extends BaseFragment {
                 // The row view model receives this tab's index, unlike the detail screen, which
                 // passes -1.
                 OrderDataViewModel viewModel = new OrderDataViewModel(orderData, OrderContentFragment.this.index);
-                personalHolder.bindViewModel(viewModel);
+                personalHolder.setViewModel(viewModel);
 
-                personalHolder.aLw.setOnClickListener(new View.OnClickListener() {
+                personalHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(OrderContentFragment.this.activity, OrderDetailActivity.class);
@@ -112,9 +112,9 @@ public class OrderContentFragment extends BaseFragment {
                 });
             }
         };
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
@@ -122,7 +122,7 @@ public class OrderContentFragment extends BaseFragment {
         NoSearchResultBinding noSearchResultBinding = (NoSearchResultBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_no_search_result,
                 (ViewGroup) binding.recyclerview.getParent(), false);
         noSearchResultBinding.tvContent.setText("订单空空如也~");
-        adapter.setEmptyView(noSearchResultBinding.ap());
+        adapter.setEmptyView(noSearchResultBinding.getRoot());
 
         binding.recyclerview.setAdapter(adapter);
     }
@@ -165,11 +165,11 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.notifyLoadMoreDone(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -178,7 +178,7 @@ public class OrderContentFragment extends BaseFragment {
 
                     @Override
                     public void hideLoading() {
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
@@ -188,7 +188,7 @@ public class OrderContentFragment extends BaseFragment {
                         // A null or short first page means there is nothing more, so load-more is
                         // switched off instead of opened.
                         if (orderDatas == null || orderDatas.size() < 30) {
-                            adapter.setLoadMoreEnable(false);
+                            adapter.setLoadMoreEnabled(false);
                         } else {
                             adapter.openLoadMore(30, true);
                             pageNum++;
@@ -205,11 +205,11 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .a(RxUtils.bindToLifecycle(this))
-                .d(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
+                .compose(RxUtils.bindToLifecycle(this))
+                .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
-                        adapter.notifyLoadMoreDone(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -226,13 +226,13 @@ public class OrderContentFragment extends BaseFragment {
                         if (orderDatas != null) {
                             adapter.addData(orderDatas);
                             if (orderDatas.size() < 30) {
-                                adapter.notifyLoadMoreDone(false);
+                                adapter.setLoadMoreEnabled(false);
                             } else {
-                                adapter.notifyLoadMoreDone(true);
+                                adapter.setLoadMoreEnabled(true);
                                 pageNum++;
                             }
                         } else {
-                            adapter.notifyLoadMoreDone(false);
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
                 });
