@@ -67,7 +67,7 @@ public class SearchRecentFragment extends BaseFragment {
             protected void convert(final SuperViewHolder holder, int position) {
                 final String keyword = mData.get(position);
                 holder.setViewModel(new ImageInfoModel(keyword));
-                RxUtils.clicks(holder.itemView).k(new Action1<Void>() {
+                RxUtils.clicks(holder.itemView).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ((SearchActivity)activity).setKeywordAndSearch(keyword);
@@ -135,7 +135,7 @@ public class SearchRecentFragment extends BaseFragment {
         recentAdapter.removeAllFooterView();
         View footerView = LayoutInflater.from(activity).inflate(
                 R.layout.item_search_recent_footer, binding.recyclerview, false);
-        RxUtils.clicks(footerView).k(new Action1<Void>() {
+        RxUtils.clicks(footerView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // An empty string rather than a removed key is enough, because loadRecentSearches
