@@ -24,7 +24,6 @@ public class TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
 
     private static final TIMManager INSTANCE = new TIMManager();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Map<String, Map<String, TIMConversation>> conversationsByUser = new HashMap<>();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
@@ -35,7 +34,7 @@ public class TIMManager {
     }
 
     static void post(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public void login(final String identifier, String userSig, final TIMCallBack callback) {

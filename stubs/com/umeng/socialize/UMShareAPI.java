@@ -29,15 +29,13 @@ public class UMShareAPI {
     static final int ACTION_DELETE = 1;
     static final int ACTION_GET_PROFILE = 2;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     public static UMShareAPI get(Context context) {
         return INSTANCE;
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         calls.add("getPlatformInfo(" + platform + ")");
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
@@ -48,7 +46,7 @@ public class UMShareAPI {
 
     public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         calls.add("deleteOauth(" + platform + ")");
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
