@@ -50,7 +50,7 @@ public class HistoryMessageActivity extends BaseActivity {
 
         initRecyclerView();
 
-        initPtrFrame(this, binding.ptrFrame, new PtrHandler() {
+        setupRefreshHeader(this, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -70,8 +70,8 @@ public class HistoryMessageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        binding.layoutActionbar.titleText.setText("推送消息");
-        RxUtils.clicks(binding.layoutActionbar.backButton).k(backPressedAction);
+        binding.layoutActionbar.tvTitle.setText("推送消息");
+        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
     }
 
 
@@ -79,7 +79,7 @@ public class HistoryMessageActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.recyclerView.a(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+        binding.recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .showLastDivider()
                 .colorResId(R.color.background)
                 .size(10)
@@ -145,10 +145,10 @@ public class HistoryMessageActivity extends BaseActivity {
         // Reset so that a refresh always starts again from the first page.
         pageIndex = 1;
 
-        ApiClient.getInstance().getApi()
-                .getHistoryPushList(pageIndex, 30)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
+        ApiClient.getInstance().getApiService()
+                .getHistoryPushMessages(pageIndex, 30)
+                .compose(RxUtils.<HistoryPushResult>bindLifecycle(this))
+                .subscribe(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
                         adapter.setLoadMoreEnabled(true);
@@ -162,7 +162,7 @@ public class HistoryMessageActivity extends BaseActivity {
                     @Override
                     public void hideLoading() {
                         dismissDialog();
-                        binding.ptrFrame.aar();
+                        binding.ptrFrame.refreshComplete();
                     }
                 }) {
                     @Override
@@ -172,7 +172,7 @@ public class HistoryMessageActivity extends BaseActivity {
                         // The threshold 30 must match the page size in the request. A null list or
                         // a shorter page is taken as the end of the history.
                         if (list != null && list.size() >= 30) {
-                            adapter.b(30, true, true);
+                            adapter.openLoadMore(30, true);
                             pageIndex++;
                         } else {
                             adapter.setLoadMoreEnabled(false);
@@ -183,10 +183,10 @@ public class HistoryMessageActivity extends BaseActivity {
 
 
     private void loadNextPage() {
-        ApiClient.getInstance().getApi()
-                .getHistoryPushList(pageIndex, 30)
-                .a(RxUtils.bindLifecycle(this))
-                .d(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
+        ApiClient.getInstance().getApiService()
+                .getHistoryPushMessages(pageIndex, 30)
+                .compose(RxUtils.<HistoryPushResult>bindLifecycle(this))
+                .subscribe(new ApiSubscriber<HistoryPushResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
                         adapter.setLoadMoreEnabled(true);
