@@ -119,8 +119,8 @@ public class CartFragment2 {
         adapter = new CartAdapter(R.layout.layout_item_cart) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                final CartData cartData = dataList.get(position);
-                holder.bindData(new CartItemViewModel(cartData));
+                final CartData cartData = mData.get(position);
+                holder.setViewModel(new CartItemViewModel(cartData));
                 final ItemCartBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
                 itemBinding.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -147,7 +147,7 @@ public class CartFragment2 {
             @Override
             public void onItemLongClick(View view, int position) {
                 setEdited(true);
-                adapter.dataList.get(position).setChecked(true);
+                adapter.getData().get(position).setChecked(true);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -163,8 +163,8 @@ public class CartFragment2 {
         likeAdapter = new GoodsAdapter(R.layout.item_home_big) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData, -1));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData, -1));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -241,7 +241,7 @@ public class CartFragment2 {
      */
     private void deleteChecked() {
         StringBuilder ids = new StringBuilder();
-        for (CartData cartData : adapter.dataList) {
+        for (CartData cartData : adapter.getData()) {
             if (cartData.isChecked()) {
                 if (ids.length() > 0) {
                     ids.append(",");

@@ -72,8 +72,8 @@ public class SpecialSectionActivity extends BaseActivity {
         adapter = new GoodsAdapter(R.layout.item_home_normal_new) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData, index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData, index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(SpecialSectionActivity.this, goodsData));
             }
         };
@@ -103,7 +103,7 @@ public class SpecialSectionActivity extends BaseActivity {
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -124,13 +124,13 @@ public class SpecialSectionActivity extends BaseActivity {
                             if (full) {
                                 adapter.openLoadMore(30, true);
                             } else {
-                                adapter.enableLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else {
                             if (data != null) {
                                 adapter.addData(data);
                             }
-                            adapter.finishLoadMore(full);
+                            adapter.setLoadMoreEnabled(full);
                         }
                         if (full) {
                             page++;

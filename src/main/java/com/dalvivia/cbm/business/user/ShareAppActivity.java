@@ -149,7 +149,7 @@ public class ShareAppActivity extends BaseActivity {
                                     if (throwable != null) {
                                         // The failure is only logged, and the user sees no
                                         // message.
-                                        Logger.debug("msg", "throw:" + throwable.getMessage(), new Object[0]);
+                                        Logger.d("msg", "throw:" + throwable.getMessage(), new Object[0]);
                                     }
                                 }
 

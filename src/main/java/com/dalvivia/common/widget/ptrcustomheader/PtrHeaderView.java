@@ -24,7 +24,7 @@ import java.util.Date;
  * Pull-to-refresh header showing a rotating arrow, a status text and the
  * time of the last update.
  */
-public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
+public class PtrHeaderView extends FrameLayout implements PtrUIHandler {
 
     private static final String REFRESHING_TEXT = "正在刷新...";
     private static final String COMPLETE_TEXT = "刷新成功";
@@ -47,17 +47,17 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 	private long lastUpdateTime = -1;
 	private LastUpdateTicker refreshTicker = new LastUpdateTicker();
 
-	public ClassicRefreshHeader(Context context) {
+	public PtrHeaderView(Context context) {
 		super(context);
 		init(null);
 	}
 
-	public ClassicRefreshHeader(Context context, AttributeSet attrs) {
+	public PtrHeaderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(attrs);
 	}
 
-	public ClassicRefreshHeader(Context context, AttributeSet attrs,
+	public PtrHeaderView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
 		init(attrs);
@@ -167,7 +167,7 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 	// Back to the idle state.
 	@Override
-	public void b(PtrFrameLayout frame) {
+	public void onUIReset(PtrFrameLayout frame) {
 		resetViews();
 		showLastUpdate = true;
 		updateLastUpdateText();
@@ -175,7 +175,7 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 	// Pulling starts: show the arrow and start refreshing the last update text.
 	@Override
-	public void c(PtrFrameLayout frame) {
+	public void onUIRefreshPrepare(PtrFrameLayout frame) {
 		showLastUpdate = true;
 		updateLastUpdateText();
 		refreshTicker.start();
@@ -188,7 +188,7 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 	// Refreshing starts: show the progress bar.
 	@Override
-	public void d(PtrFrameLayout frame) {
+	public void onUIRefreshBegin(PtrFrameLayout frame) {
 		// showLastUpdate is false, so updateLastUpdateText() hides the time while refreshing.
 		showLastUpdate = false;
 		hideRotateView();
@@ -203,7 +203,7 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 
 	// Refreshing done: show the result and store the update time.
 	@Override
-	public void e(PtrFrameLayout frame) {
+	public void onUIRefreshComplete(PtrFrameLayout frame) {
 		hideRotateView();
         progressBar.setVisibility(View.INVISIBLE);
 
@@ -290,8 +290,8 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch,
 			byte status, PtrIndicator ptrIndicator) {
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int lastPos = ptrIndicator.aaQ();
-        final int currentPos = ptrIndicator.aaR();
+        final int lastPos = ptrIndicator.getLastPosY();
+        final int currentPos = ptrIndicator.getCurrentPosY();
 
         // Reacts only when the position crosses getOffsetToRefresh() between lastPos and
         // currentPos, under touch, with status 2. Both checks include equality on the lastPos
@@ -317,8 +317,8 @@ public class ClassicRefreshHeader extends FrameLayout implements PtrUIHandler {
 	}
 
     private void showReleaseToRefresh(PtrFrameLayout frame) {
-        // The release text is set only when frame.aaA() is false.
-        if (!frame.aaA()) {
+        // The release text is set only when frame.isPullToRefresh() is false.
+        if (!frame.isPullToRefresh()) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(RELEASE_TEXT);
         }
