@@ -146,6 +146,9 @@ public class CartFragment2 {
 
             @Override
             public void onItemLongClick(View view, int position) {
+                if (position < 0 || position >= adapter.getData().size()) {
+                    return;
+                }
                 setEdited(true);
                 adapter.getData().get(position).setChecked(true);
                 adapter.notifyDataSetChanged();
