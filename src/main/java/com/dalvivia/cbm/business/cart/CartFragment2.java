@@ -33,6 +33,9 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
+import com.tencent.TIMConversation;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -119,8 +122,8 @@ public class CartFragment2 {
         adapter = new CartAdapter(R.layout.layout_item_cart) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                final CartData cartData = dataList.get(position);
-                holder.bindData(new CartItemViewModel(cartData));
+                final CartData cartData = mData.get(position);
+                holder.setViewModel(new CartItemViewModel(cartData));
                 final ItemCartBinding itemBinding = DataBindingUtil.getBinding(holder.itemView);
                 itemBinding.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -146,8 +149,11 @@ public class CartFragment2 {
 
             @Override
             public void onItemLongClick(View view, int position) {
+                if (position < 0 || position >= adapter.getData().size()) {
+                    return;
+                }
                 setEdited(true);
-                adapter.dataList.get(position).setChecked(true);
+                adapter.getData().get(position).setChecked(true);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -163,8 +169,8 @@ public class CartFragment2 {
         likeAdapter = new GoodsAdapter(R.layout.item_home_big) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData, -1));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData, -1));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, goodsData));
             }
         };
@@ -241,7 +247,7 @@ public class CartFragment2 {
      */
     private void deleteChecked() {
         StringBuilder ids = new StringBuilder();
-        for (CartData cartData : adapter.dataList) {
+        for (CartData cartData : adapter.getData()) {
             if (cartData.isChecked()) {
                 if (ids.length() > 0) {
                     ids.append(",");
@@ -264,10 +270,25 @@ public class CartFragment2 {
                 });
     }
 
+    /**
+     * The badge on the notice icon counts the unread chat messages (system conversations aside).
+     */
+    private void showUnread() {
+        long unread = 0;
+        for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
+            if (conversation.getType() != TIMConversationType.System) {
+                unread += conversation.getUnreadMessageNum();
+            }
+        }
+        binding.pointUnread.setText(String.valueOf(unread));
+        binding.pointUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
     private void loadCart() {
         if (binding == null) {
             return;
         }
+        showUnread();
         emptyBinding.loginButton.setVisibility(LoginHelper.isLoggedIn() ? View.GONE : View.VISIBLE);
         ApiClient.getInstance().getApiService().getCartList(1, 100)
                 .compose(host.<CartResult>bindToLifecycle())

@@ -30,14 +30,14 @@ import java.util.List;
 /**
  * One section of the recommend tab (opened from its four shortcuts): the section's goods, 30 a
  * page, with pull-to-refresh and load-more. Extras: "index" (one of the TYPE_ values, sent as the
- * goods list's tab index) and "title".
+ * goods list's tab index: 0 recommended, 1 newest, 2 best selling, 3 all) and "title".
  */
 public class SpecialSectionActivity extends BaseActivity {
 
-    public static final int TYPE_NONE = 1;
-    public static final int TYPE_NEW = 2;
-    public static final int TYPE_HOT = 3;
-    public static final int TYPE_RECOMMEND = 4;
+    public static final int TYPE_RECOMMEND = 0;
+    public static final int TYPE_NEW = 1;
+    public static final int TYPE_HOT = 2;
+    public static final int TYPE_NONE = 3;
 
     ActivitySectionSpecialBinding binding;
     GoodsAdapter adapter;
@@ -72,8 +72,8 @@ public class SpecialSectionActivity extends BaseActivity {
         adapter = new GoodsAdapter(R.layout.item_home_normal_new) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
-                GoodsData goodsData = dataList.get(position);
-                holder.bindData(new GoodsItemViewModel(goodsData, index));
+                GoodsData goodsData = mData.get(position);
+                holder.setViewModel(new GoodsItemViewModel(goodsData, index));
                 holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(SpecialSectionActivity.this, goodsData));
             }
         };
@@ -103,7 +103,7 @@ public class SpecialSectionActivity extends BaseActivity {
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
-                        adapter.finishLoadMore(true);
+                        adapter.setLoadMoreEnabled(true);
                     }
                 }, new LoadingListener() {
                     @Override
@@ -124,13 +124,13 @@ public class SpecialSectionActivity extends BaseActivity {
                             if (full) {
                                 adapter.openLoadMore(30, true);
                             } else {
-                                adapter.enableLoadMore(false);
+                                adapter.setLoadMoreEnabled(false);
                             }
                         } else {
                             if (data != null) {
                                 adapter.addData(data);
                             }
-                            adapter.finishLoadMore(full);
+                            adapter.setLoadMoreEnabled(full);
                         }
                         if (full) {
                             page++;
