@@ -19,7 +19,7 @@ public class ApkUpdater {
 
     public static void update(Context context, VersionData versionData) {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(versionData.getDownloadUrl()));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(versionData.getUrl()));
         request.setTitle(AppKeys.appName + " V" + versionData.getVersionName());
         request.setMimeType(APK_MIME_TYPE);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
