@@ -26,6 +26,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -357,8 +359,23 @@ public final class BackendServer {
             for (JSONObject u : list("users")) if (key.equals(u.getString("sessionKey"))) return u;
             throw new Fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
         }
-        String id = r.who("userid");
-        return id == null || !id.matches("\\d+") ? null : byId("users", "userid", Long.parseLong(id));
+        String id = r.who("userid"), sign = r.who("appsign");
+        JSONObject u = id == null || !id.matches("\\d+") ? null : byId("users", "userid", Long.parseLong(id));
+        if (u != null && sign != null && !sign.equals(md5((id + u.getString("sessionKey")).toUpperCase()))) {
+            throw new Fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        }
+        return u;
+    }
+
+    /** The app signs its user id cookie with appsign = MD5(upper-case userid + sessionKey), in hex. */
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JSONObject user(Req r) {
