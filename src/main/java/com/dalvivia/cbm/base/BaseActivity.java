@@ -25,7 +25,7 @@ import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.ClipboardUtil;
 import com.dalvivia.common.util.CollectionUtils;
 import com.dalvivia.common.widget.a.Logger;
-import com.dalvivia.common.widget.ptrcustomheader.ClassicRefreshHeader;
+import com.dalvivia.common.widget.ptrcustomheader.PtrHeaderView;
 import com.umeng.analytics.MobclickAgent;
 import com.zxinsight.MLink;
 import com.zxinsight.MagicWindowSDK;
@@ -218,8 +218,8 @@ public class BaseActivity extends com.trello.rxlifecycle.components.support.RxAp
         dialogHelper.dismissDialog();
     }
 
-    protected ClassicRefreshHeader setupRefreshHeader(Context context, PtrFrameLayout ptrFrame, PtrHandler handler) {
-        ClassicRefreshHeader ptrHeader = new ClassicRefreshHeader(context);
+    protected PtrHeaderView setupRefreshHeader(Context context, PtrFrameLayout ptrFrame, PtrHandler handler) {
+        PtrHeaderView ptrHeader = new PtrHeaderView(context);
         ptrFrame.setHeaderView(ptrHeader);
         ptrFrame.addPtrUIHandler(ptrHeader);
         ptrFrame.disableWhenHorizontalMove(true);

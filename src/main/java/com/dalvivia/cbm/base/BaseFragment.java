@@ -10,7 +10,7 @@ import com.dalvivia.cbm.loading.LoadingDialogPresenter;
 import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.CollectionUtils;
-import com.dalvivia.common.widget.ptrcustomheader.ClassicRefreshHeader;
+import com.dalvivia.common.widget.ptrcustomheader.PtrHeaderView;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -127,7 +127,7 @@ public class BaseFragment extends RxFragment {
     }
 
     protected void setupRefreshHeader(Context context, PtrFrameLayout ptrFrame, PtrHandler handler) {
-        ClassicRefreshHeader ptrHeader = new ClassicRefreshHeader(context);
+        PtrHeaderView ptrHeader = new PtrHeaderView(context);
         ptrFrame.setHeaderView(ptrHeader);
         ptrFrame.addPtrUIHandler(ptrHeader);
         ptrFrame.disableWhenHorizontalMove(true);
