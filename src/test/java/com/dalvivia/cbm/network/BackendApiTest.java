@@ -37,6 +37,7 @@ public class BackendApiTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.shared().reset();
+        ApiClient.reset();
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(PreferenceManager.getDefaultSharedPreferences(app));
         api = ApiClient.getInstance().getApiService();
