@@ -54,7 +54,7 @@ public class MyWalletActivity extends BaseActivity {
 
         // A pull starts only when the content cannot scroll further up. Each refresh reruns
         // loadAccount.
-        initPtrFrame(this, binding.ptrFrame, new PtrHandler() {
+        setupRefreshHeader(this, binding.ptrFrame, new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
