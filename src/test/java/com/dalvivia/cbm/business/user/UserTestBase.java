@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.MainActivity;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app from the manifest against the backend stand-in, reseeded for each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,19 @@ public abstract class UserTestBase {
     /** The data binding of an activity's content view. */
     protected static <B extends ViewDataBinding> B binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The row at a position of a list, after laying the list out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a button of the dialog shown last. */
+    protected static void tapDialog(DialogAction which) {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(which).performClick();
     }
 
     /** Runs the main looper in 0.1 s steps until the condition holds (at most steps x 0.12 s). */
