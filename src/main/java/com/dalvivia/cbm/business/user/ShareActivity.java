@@ -47,7 +47,7 @@ import rx.functions.Action1;
  * the stored user id and the product id. That card is captured as an image for sharing to social
  * platforms or saving to the gallery.
  */
-public class ShareActivity extends BaseActivity {
+public class ShareActivity extends ShareNewActivity {
 
     ActivityShareNewBinding binding;
     GoodsItemViewModel shareGoodsViewModel;
@@ -284,8 +284,8 @@ public class ShareActivity extends BaseActivity {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                    ToastUtils.show(getApplicationContext(),"保存成功");
                 }
-                ToastUtils.show(getApplicationContext(),"保存成功");
             }
         });
     }

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class OrderItemViewModel extends OrderDataViewModel {
 		TextView textView = new TextView(CbmApplication.getInstance());
 		// The extra spaces pad the badge so its background reaches past the tag text.
 		textView.setText(" " + tag + " ");
-		textView.setTextSize(CartItemViewModel.dp2px(CbmApplication.getInstance(), 9));
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CartItemViewModel.dp2px(CbmApplication.getInstance(), 9));
 		textView.setBackgroundResource(R.drawable.shape_bg_btn_cart_quan);
 		textView.setTextColor(CbmApplication.getInstance().getResources().getColor(R.color.colorAccent));
 		BitmapDrawable bitmapDrawable = (BitmapDrawable) AppHelper.viewToDrawable(textView);
