@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The "recording" panel over the chat list. Only text is sent here, so it stays as the layout
- * sets it (hidden).
+ * The "recording" panel of the chat screen. Only text is sent here, so it starts hidden and stays
+ * so.
  */
 public class VoiceSendingView extends LinearLayout {
 
@@ -18,5 +18,6 @@ public class VoiceSendingView extends LinearLayout {
         TextView label = new TextView(context);
         label.setText("松开发送");
         addView(label);
+        setVisibility(GONE);
     }
 }
