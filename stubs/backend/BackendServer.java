@@ -641,6 +641,11 @@ public final class BackendServer {
                 found.put("phonecode", r.str("phonecode"));
                 return obj("sessionKey", found.getString("sessionKey"), "userModel", userView(found));
             }
+            case "login/ytxUserSig.do": {
+                u = user(r);
+                if (!r.need("identifier").equals(u.getString("userid"))) throw fail("账号不符");
+                return "usersig-" + md5("im" + u.getString("userid") + u.getString("sessionKey"));
+            }
             case "getui/save.do": {
                 JSONObject me = userOrNull(r);
                 add("devices", obj("phonecode", r.need("phonecode"), "getuiToken", r.need("getuiToken"),
