@@ -25,7 +25,7 @@ public class ActivitySectionSpecialBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerview, 3);
     }
 
-    public final ActionbarNormalBinding layoutActionbar;
+    public final ActionbarNormalBinding actionBar;
     public final in.srain.cube.views.ptr.PtrClassicFrameLayout ptrFrame;
     public final android.support.v7.widget.RecyclerView recyclerView;
     private final android.widget.LinearLayout rootLayout;
@@ -37,8 +37,8 @@ public class ActivitySectionSpecialBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.layoutActionbar = (ActionbarNormalBinding) bindings[1];
-        setContainedBinding(this.layoutActionbar);
+        this.actionBar = (ActionbarNormalBinding) bindings[1];
+        setContainedBinding(this.actionBar);
         this.ptrFrame = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         setRootTag(root);
@@ -50,7 +50,7 @@ public class ActivitySectionSpecialBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        layoutActionbar.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class ActivitySectionSpecialBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (layoutActionbar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivitySectionSpecialBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutActionbar);
+        executeBindingsOn(actionBar);
     }
 
     public static ActivitySectionSpecialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
