@@ -50,8 +50,8 @@ public class SpecialSectionActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_section_special);
         index = getIntent().getIntExtra("index", TYPE_NONE);
 
-        RxUtils.clicks(binding.layoutActionbar.ivBack).subscribe(backPressedAction);
-        binding.layoutActionbar.tvTitle.setText(getIntent().getStringExtra("title"));
+        RxUtils.clicks(binding.actionBar.ivBack).subscribe(backPressedAction);
+        binding.actionBar.tvTitle.setText(getIntent().getStringExtra("title"));
 
         setupRecyclerView();
         setupRefreshHeader(this, binding.ptrFrame, new PtrHandler() {

@@ -1,0 +1,130 @@
+package com.dalvivia.cbm.business.search;
+
+import com.dalvivia.cbm.business.ShopTestSupport;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.dalvivia.cbm.R;
+import com.dalvivia.cbm.business.MainActivity;
+import com.dalvivia.cbm.model.GoodsData;
+import com.dalvivia.common.util.SpUtils;
+import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+
+/** Search from the home tab: keyword box, hot and recent keywords, results with sort and filter. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends ShopTestSupport {
+
+
+
+    private SearchActivity openSearch() {
+        return start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+    }
+
+    private SearchDetailActivity results(SearchActivity search, String keyword) throws Exception {
+        search.binding.etSearch.setText(keyword);
+        search.binding.btnSearch.performClick();
+        Intent intent = nextStarted(search);
+        assertEquals(SearchDetailActivity.class.getName(), intent.getComponent().getClassName());
+        SearchDetailActivity detail = start(SearchDetailActivity.class, intent);
+        settle();
+        return detail;
+    }
+
+    private <T> T tab(SearchActivity search, int position) throws Exception {
+        ViewPager pager = search.binding.viewPager;
+        pager.setCurrentItem(position);
+        String tag = "android:switcher:" + pager.getId() + ":" + position;
+        waitUntil(() -> search.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) search.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void keywordFromTheHomeTabShowsTheMatchingGoodsAndCount() throws Exception {
+        MainActivity main = startMain();
+        waitUntil(() -> main.findViewById(R.id.et_search) != null);
+        main.findViewById(R.id.et_search).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        SearchDetailActivity detail = results(openSearch(), "连衣裙");
+        waitUntil(() -> !detail.goodsAdapter.getData().isEmpty());
+        assertEquals("连衣裙", detail.binding.tvKeyword.getText().toString());
+        List<GoodsData> goods = detail.goodsAdapter.getData();
+        assertEquals(1, goods.size());
+        for (GoodsData g : goods) assertTrue(g.getTitle().contains("连衣裙"));
+        assertEquals("1", detail.binding.includedCountFloat.amountText.getText().toString());
+        assertEquals("[\"连衣裙\"]", SpUtils.getString("key_search_recent"));
+    }
+
+    @Test
+    public void sortFilterAndPagingChangeTheResults() throws Exception {
+        addGoods(1001, 40);
+        SearchDetailActivity detail = results(openSearch(), "连衣裙");
+        waitUntil(() -> detail.goodsAdapter.getData().size() == 30);
+        scrollToEnd(detail.binding.recyclerView);
+        waitUntil(() -> detail.goodsAdapter.getData().size() == 41);
+
+        // price up: the cheapest copy first; then by sales: 1001, then the copy selling 39
+        detail.binding.rbPrice.performClick();
+        waitUntil(() -> detail.goodsAdapter.getData().size() == 30 && detail.goodsAdapter.getData().get(0).getPrice() == 10.0);
+        detail.binding.rbSaleSort.performClick();
+        waitUntil(() -> detail.goodsAdapter.getData().get(1).getSalesNum() == 39);
+        assertEquals(1001, detail.goodsAdapter.getData().get(0).getId());
+
+        // price range 0-59 leaves the 40 copies (10 to 49), 1001 (89) goes
+        detail.binding.rbSort.performClick();
+        assertEquals(android.view.View.VISIBLE, detail.binding.linSort.getVisibility());
+        detail.binding.rb059.performClick();
+        detail.binding.btnSave.performClick();
+        waitUntil(() -> "40".equals(detail.binding.includedCountFloat.amountText.getText().toString())
+                && detail.goodsAdapter.getData().get(0).getId() != 1001);
+        for (GoodsData g : detail.goodsAdapter.getData()) assertTrue(g.getPrice() <= 59);
+    }
+
+    @Test
+    public void hotAndRecentKeywordsSearch() throws Exception {
+        SpUtils.putString("key_search_recent", "[\"坚果\",\"T恤\"]");
+        SearchActivity search = openSearch();
+        SearchHotFragment hot = tab(search, 0);
+        waitUntil(() -> hot.binding.tagFlowLayout.getChildCount() == 6);
+        ((ViewGroup) hot.binding.tagFlowLayout).getChildAt(2).performClick();
+        Intent intent = nextStarted(search);
+        assertEquals("蓝牙耳机", ((com.dalvivia.cbm.model.SearchParameters) intent.getParcelableExtra("searchParameters")).getKey());
+        assertEquals("[\"蓝牙耳机\",\"坚果\",\"T恤\"]", SpUtils.getString("key_search_recent"));
+
+        SearchRecentFragment recent = tab(search, 1);
+        recent.onVisible();
+        assertEquals(3, recent.recentAdapter.getData().size());
+        tapRow(recent.binding.recyclerview, 2);
+        assertEquals("T恤", ((com.dalvivia.cbm.model.SearchParameters) nextStarted(search).getParcelableExtra("searchParameters")).getKey());
+
+        // the footer clears the history
+        ((ViewGroup) row(recent.binding.recyclerview, 3)).getChildAt(0).performClick();
+        assertEquals("", SpUtils.getString("key_search_recent"));
+        assertTrue(recent.recentAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void emptyKeywordIsRefusedAndNoMatchShowsTheEmptyView() throws Exception {
+        SearchActivity search = openSearch();
+        search.binding.btnSearch.performClick();
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(search));
+
+        SearchDetailActivity detail = results(search, "没有这种东西");
+        waitUntil(() -> "0".equals(detail.binding.includedCountFloat.amountText.getText().toString()));
+        assertTrue(detail.goodsAdapter.getData().isEmpty());
+        assertEquals(BaseQuickAdapter.EMPTY_VIEW, detail.goodsAdapter.getItemViewType(0));
+    }
+}
