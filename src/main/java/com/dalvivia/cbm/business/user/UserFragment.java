@@ -487,11 +487,11 @@ public class UserFragment extends BaseFragment  {
                                 return ApiClient.getInstance().getApiService().updateUserImg(url).compose(RxUtils.bindLifecycle(UserFragment.this));
                             } else {
                                 ToastUtils.show(activity, "上传失败");
-                                return null;
+                                return Observable.empty();
                             }
                         } else {
                             ToastUtils.show(activity, "上传失败");
-                            return null;
+                            return Observable.empty();
                         }
                     }
                 })
