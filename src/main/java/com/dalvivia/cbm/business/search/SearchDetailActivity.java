@@ -117,13 +117,14 @@ public class SearchDetailActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent makes later getIntent calls see the new extras. Only the search parameters and
-        // the list are refreshed; the title and the count keep their values from onCreate.
+        // setIntent makes later getIntent calls see the new extras. The search parameters, the list
+        // and the count are refreshed; the title keeps its value from onCreate.
         setIntent(intent);
         SearchParameters searchParameters = getIntent().getParcelableExtra("searchParameters");
         searchViewModel.setSearchParameters(searchParameters);
 
         loadFirstPage();
+        loadGoodsCount();
     }
 
     @Override

@@ -13,6 +13,12 @@ import com.dalvivia.cbm.model.GoodsData;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
+import com.tencent.TIMCallBack;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -107,5 +113,31 @@ public class HomeTabTest extends ShopTestSupport {
         waitUntil(() -> men.adapter.getItemCount() == 1);
         assertTrue(men.adapter.getData().isEmpty());
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, men.adapter.getItemViewType(0));
+    }
+
+    @Test
+    public void noticeIconShowsTheUnreadChatMessages() throws Exception {
+        TIMCallBack ignored = new TIMCallBack() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        };
+        TIMManager.getInstance().login("10001", "sig", ignored);
+        TIMTextElem text = new TIMTextElem();
+        text.setText("在吗");
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "10002", message);
+        try {
+            HomeFragment home = (HomeFragment) startMain().getSupportFragmentManager().findFragmentByTag("home");
+            settle();
+            assertEquals(View.VISIBLE, home.binding.pointUnread.getVisibility());
+            assertEquals("1", home.binding.pointUnread.getText().toString());
+        } finally {
+            TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, "10002");
+            TIMManager.getInstance().logout(ignored);
+        }
     }
 }

@@ -15,7 +15,9 @@ import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +59,11 @@ public class SearchTest extends ShopTestSupport {
         main.findViewById(R.id.et_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        SearchDetailActivity detail = results(openSearch(), "连衣裙");
+        SearchActivity search = openSearch();
+        search.binding.etSearch.setText("连衣裙");
+        search.binding.btnSearch.performClick();
+        ActivityController<SearchDetailActivity> controller = Robolectric.buildActivity(SearchDetailActivity.class, nextStarted(search)).setup();
+        SearchDetailActivity detail = controller.get();
         waitUntil(() -> !detail.goodsAdapter.getData().isEmpty());
         assertEquals("连衣裙", detail.binding.tvKeyword.getText().toString());
         List<GoodsData> goods = detail.goodsAdapter.getData();
@@ -65,6 +71,18 @@ public class SearchTest extends ShopTestSupport {
         for (GoodsData g : goods) assertTrue(g.getTitle().contains("连衣裙"));
         assertEquals("1", detail.binding.includedCountFloat.amountText.getText().toString());
         assertEquals("[\"连衣裙\"]", SpUtils.getString("key_search_recent"));
+
+        // the keyword opens the search screen again; a new search comes back to these results
+        detail.binding.tvKeyword.performClick();
+        SearchActivity again = start(SearchActivity.class, nextStarted(detail));
+        assertEquals("连衣裙", again.binding.etSearch.getText().toString());
+        again.binding.etSearch.setText("T恤");
+        again.binding.btnSearch.performClick();
+        Intent newSearch = nextStarted(again);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, newSearch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        controller.newIntent(newSearch);
+        waitUntil(() -> "2".equals(detail.binding.includedCountFloat.amountText.getText().toString())
+                && detail.goodsAdapter.getData().size() == 2);
     }
 
     @Test
