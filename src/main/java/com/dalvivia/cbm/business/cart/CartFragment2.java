@@ -10,10 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.baoyz.pg.PG;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.home.GoodsAdapter;
-import com.dalvivia.cbm.business.home.GoodsDetailActivity;
+import com.dalvivia.cbm.business.home.HomeFragment;
 import com.dalvivia.cbm.business.home.GoodsItemViewModel;
 import com.dalvivia.cbm.business.notice.NoticeCenterActivity;
 import com.dalvivia.cbm.callback.RequestErrorHandler;
@@ -33,9 +32,6 @@ import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
-import com.tencent.TIMConversation;
-import com.tencent.TIMConversationType;
-import com.tencent.TIMManager;
 import com.trello.rxlifecycle.LifecycleProvider;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -131,14 +127,7 @@ public class CartFragment2 {
                         cartData.setChecked(itemBinding.checkBox.isChecked());
                     }
                 });
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(activity, GoodsDetailActivity.class);
-                        intent.putExtra("goodsData", PG.createParcelable(cartData.getProductModel()));
-                        activity.startActivity(intent);
-                    }
-                });
+                holder.itemView.setOnClickListener(GoodsClickHelper.createClickListener(activity, cartData.getProductModel()));
             }
         };
         // A long press starts edit mode with the pressed row checked.
@@ -270,25 +259,11 @@ public class CartFragment2 {
                 });
     }
 
-    /**
-     * The badge on the notice icon counts the unread chat messages (system conversations aside).
-     */
-    private void showUnread() {
-        long unread = 0;
-        for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
-            if (conversation.getType() != TIMConversationType.System) {
-                unread += conversation.getUnreadMessageNum();
-            }
-        }
-        binding.pointUnread.setText(String.valueOf(unread));
-        binding.pointUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-    }
-
     private void loadCart() {
         if (binding == null) {
             return;
         }
-        showUnread();
+        HomeFragment.showUnread(binding.pointUnread);
         emptyBinding.loginButton.setVisibility(LoginHelper.isLoggedIn() ? View.GONE : View.VISIBLE);
         ApiClient.getInstance().getApiService().getCartList(1, 100)
                 .compose(RxUtils.<CartResult>bindLifecycle(host))

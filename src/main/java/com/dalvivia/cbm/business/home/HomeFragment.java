@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.BaseFragment;
@@ -79,18 +80,23 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The badge on the notice icon counts the unread chat messages (system conversations aside).
-     */
     private void showUnread() {
+        showUnread(binding.pointUnread);
+    }
+
+    /**
+     * The badge on a notice icon (here and in the cart) counts the unread chat messages, system
+     * conversations aside.
+     */
+    public static void showUnread(TextView badge) {
         long unread = 0;
         for (TIMConversation conversation : TIMManager.getInstance().getConversionList()) {
             if (conversation.getType() != TIMConversationType.System) {
                 unread += conversation.getUnreadMessageNum();
             }
         }
-        binding.pointUnread.setText(String.valueOf(unread));
-        binding.pointUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        badge.setText(String.valueOf(unread));
+        badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
