@@ -60,7 +60,7 @@ public class StartApp {
                 next = settle(app, 80);
             }
         }
-        int[] tabs = {R.id.rb_bar_home, R.id.rb_bar_wish, R.id.rb_bar_cart, R.id.rb_bar_user};
+        int[] tabs = {R.id.rb_bar_wish, R.id.rb_bar_cart, R.id.rb_bar_user, R.id.rb_bar_home};
         for (int tab : tabs) {
             View button = screen.findViewById(tab);
             if (button == null) {
@@ -69,7 +69,7 @@ public class StartApp {
             button.performClick();
             settle(app, 10);
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (f.isAdded() && !f.isHidden()) {
+                if (f.getId() == R.id.content && !f.isHidden()) {
                     print("  tab " + app.getResources().getResourceEntryName(tab) + ": " + f.getClass().getSimpleName());
                 }
             }
