@@ -19,6 +19,7 @@ import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.ClipboardUtil;
 import com.dalvivia.common.util.SpUtils;
 import com.igexin.sdk.PushManager;
+import com.tencent.TIMManager;
 import com.zxinsight.MLink;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class MainActivityTest extends LaunchTestBase {
         assertEquals("", ClipboardUtil.getClipboardText(RuntimeEnvironment.getApplication()).toString());
     }
 
-    /** A sign-in posts tag_login_refresh; Main then reloads the user's profile from the backend. */
+    /** A sign-in posts tag_login_refresh; Main then reloads the profile and signs in to chat. */
     @Test
     public void loginRefreshReloadsTheProfile() throws Exception {
         SpUtils.putString("key_userid", "10001");
@@ -91,5 +92,6 @@ public class MainActivityTest extends LaunchTestBase {
         EventBus.getInstance().post("tag_login_refresh", "");
         settle(() -> "小明同学".equals(SpUtils.getString("key_username")));
         assertEquals("小明同学", SpUtils.getString("key_username"));
+        assertEquals("10001", TIMManager.getInstance().getLoginUser());
     }
 }
