@@ -71,7 +71,7 @@ public class WishListTest extends WishTestBase {
         Intent open = nextStarted();
         assertEquals(saved.getId(), open.getLongExtra("id", 0));
         WishDetailActivity detail = Robolectric.buildActivity(WishDetailActivity.class, open).setup().get();
-        settle(() -> detail.adapter.getData().size() == 2);
+        settle(() -> detail.adapter.getData().size() == 2 && detail.viewModel.getWishData() != null);
         assertEquals(1005L, ((GoodsData) detail.adapter.getData().get(0)).getId());
         assertEquals("上班穿", detail.viewModel.getName());
         detail.binding.executePendingBindings();
