@@ -100,7 +100,13 @@ public class SearchTest extends ShopTestSupport {
         waitUntil(() -> detail.goodsAdapter.getData().get(1).getSalesNum() == 39);
         assertEquals(1001, detail.goodsAdapter.getData().get(0).getId());
 
+        // confirming the panel with no range picked closes it and keeps the list
+        detail.binding.rbSort.performClick();
+        detail.binding.btnSave.performClick();
+        assertEquals(android.view.View.GONE, detail.binding.linSort.getVisibility());
+
         // price range 0-59 leaves the 40 copies (10 to 49), 1001 (89) goes
+        Thread.sleep(250); // the filter button takes one tap in 200 ms
         detail.binding.rbSort.performClick();
         assertEquals(android.view.View.VISIBLE, detail.binding.linSort.getVisibility());
         detail.binding.rb059.performClick();
