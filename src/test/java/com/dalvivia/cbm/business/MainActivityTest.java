@@ -37,6 +37,9 @@ public class MainActivityTest extends LaunchTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("home", main.currentFragment.getTag());
         Fragment home = main.currentFragment;
+        main.findViewById(R.id.rb_bar_home).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(home.isHidden());
 
         for (int tab : new int[]{R.id.rb_bar_wish, R.id.rb_bar_cart, R.id.rb_bar_user}) {
             ((RadioButton) main.findViewById(tab)).setChecked(true);
