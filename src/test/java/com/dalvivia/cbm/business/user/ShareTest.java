@@ -1,0 +1,64 @@
+package com.dalvivia.cbm.business.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.Menu;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baoyz.pg.PG;
+import com.dalvivia.cbm.constants.AppKeys;
+import com.dalvivia.cbm.databinding.ActivityShareAppBinding;
+import com.dalvivia.cbm.model.GoodsData;
+import com.umeng.socialize.UMShareAPI;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sharing one product's card and sharing the app with the user's own QR code (a tall screen fits the card). */
+@Config(qualifiers = "h1000dp")
+public class ShareTest extends UserTestBase {
+
+    @Test
+    public void goodsCardCarriesAQrCodeIsSharedAndSaved() throws Exception {
+        signIn();
+        GoodsData goods = JSONObject.parseObject(backend.data().getJSONArray("goods").getJSONObject(0).toJSONString(), GoodsData.class);
+        ShareActivity share = start(new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra("goodsData", PG.createParcelable(goods)));
+        assertNotNull(share.binding.getQrCode());
+        assertEquals("小明", share.binding.getUsername());
+        assertEquals(goods.getId(), share.shareGoodsViewModel.getGoods().getId());
+
+        UMShareAPI.calls.clear();
+        share.binding.linWechat.performClick();
+        settle(() -> !UMShareAPI.calls.isEmpty());
+        assertEquals("share(WEIXIN,image)", UMShareAPI.calls.get(0));
+        assertTrue(new File(AppKeys.screenshotDir + "WEIXIN_screenshot.jpg").exists());
+
+        share.onContextItemSelected(new RoboMenuItem(Menu.NONE));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void appShareShowsThePersonalQrCodeAndShares() throws Exception {
+        signIn();
+        ShareAppActivity app = start(ShareAppActivity.class);
+        ActivityShareAppBinding screen = app.binding;
+        settle(() -> screen.getQrcode() != null);
+        assertEquals(backend.url() + "img/qrcode-10001.png", screen.getQrcode());
+        assertEquals(screen.getQrcode(), screen.layoutShareApp.getQrcode());
+
+        UMShareAPI.calls.clear();
+        screen.linQqzone.performClick();
+        settle(() -> !UMShareAPI.calls.isEmpty());
+        assertEquals("share(QZONE,image)", UMShareAPI.calls.get(0));
+    }
+}
