@@ -3,7 +3,6 @@ package com.dalvivia.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -11,16 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SpUtilsTest {
 
     @Test
-    public void keepsStringsInThePreferencesItWasGiven() {
+    public void theAppStartHandsItTheDefaultPreferences() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        SpUtils.init(preferences);
         assertNull(SpUtils.getString("key_mobile"));
 
         SpUtils.put("key_mobile", "13800000000");

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalvivia.cbm.R;
-import com.dalvivia.common.util.SpUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
 
@@ -20,18 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GoodsLayoutHelperTest {
 
     @Test
     public void switchesTheGoodsListBetweenRowsAndGridAndRemembersIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SpUtils.init(PreferenceManager.getDefaultSharedPreferences(activity));
         BaseQuickAdapter<String> adapter = new BaseQuickAdapter<String>(GoodsLayoutHelper.getItemLayoutRes()) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {

@@ -2,7 +2,7 @@ package com.dalvivia.common.widget.superadapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseQuickAdapterTest {
 
     private final List<Integer> types = new ArrayList<>();
@@ -26,7 +24,7 @@ public class BaseQuickAdapterTest {
 
     @Test
     public void rowsRunHeaderDataFooterLoadMoreAndTheLoadMoreRowAsksOncePerLoad() {
-        Application app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         BaseQuickAdapter<String> adapter = new BaseQuickAdapter<String>(0) {
             @Override
             protected void convert(SuperViewHolder holder, int position) {
