@@ -17,14 +17,11 @@ import com.dalvivia.cbm.business.MainActivity;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.common.util.SpUtils;
 
-import com.bumptech.glide.request.target.ViewTarget;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -45,19 +42,6 @@ public abstract class ShopTestSupport {
         ApiClient.reset();
         SpUtils.putString("key_userid", "10001");
         SpUtils.putString("key_sessionKey", "sk-10001");
-    }
-
-    /**
-     * The next test's Application sets Glide's view tag id again, which Glide allows once per
-     * process; this class loader outlives the test, so the id is cleared as a new process has it.
-     */
-    @After
-    public void clearGlideTagId() throws Exception {
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : false);
-        }
     }
 
     /** Runs the main looper (and waits for io work) until the condition holds, 10 s at most. */
