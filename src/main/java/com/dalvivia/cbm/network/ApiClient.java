@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class ApiClient {
-    /** System property that points the client at another backend (tests, the start command). */
+    /** System property that points the client at another backend; the URL above is the default. */
     public static final String BASE_URL_PROPERTY = "cbm.api.base_url";
     private static ApiClient instance;
     private OkHttpClient httpClient;
@@ -58,7 +58,7 @@ public class ApiClient {
         return instance;
     }
 
-    /** Drops the client, so the next getInstance() reads the base URL again (tests). */
+    /** Drops the client, so the next getInstance() reads the base URL again. */
     public static void reset() {
         instance = null;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalvivia.ImageBindingComponent;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.base.ImageInfoModel;
 
@@ -22,18 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application is still kept out of the build; its one job here, setting the
-// default component, is done in setUp.
-@Config(application = Application.class)
 public class BindingLayoutsTest {
     private LayoutInflater inflater;
 
     @Before
     public void setUp() {
-        DataBindingUtil.setDefaultComponent(new ImageBindingComponent());
         inflater = LayoutInflater.from(Robolectric.buildActivity(Activity.class).setup().get());
     }
 

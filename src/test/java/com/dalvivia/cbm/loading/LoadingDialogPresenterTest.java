@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoadingDialogPresenterTest {
 
     @Test
@@ -34,5 +31,11 @@ public class LoadingDialogPresenterTest {
 
         presenter.dismissDialog();
         assertFalse(dialog.isShowing());
+
+        // cancelled with Back, the next request shows a dialog again
+        presenter.showDialog();
+        ShadowDialog.getLatestDialog().cancel();
+        presenter.showDialog();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

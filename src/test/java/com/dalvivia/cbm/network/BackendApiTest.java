@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.preference.PreferenceManager;
 
 import com.dalvivia.cbm.callback.RequestErrorHandler;
 import com.dalvivia.cbm.model.BaseResult;
@@ -25,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The real ApiClient against the backend stand-in: goods, search, cart, and a failure's path. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackendApiTest {
     private ApiService api;
 
@@ -38,8 +34,6 @@ public class BackendApiTest {
     public void setUp() throws Exception {
         BackendServer.shared().reset();
         ApiClient.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(PreferenceManager.getDefaultSharedPreferences(app));
         api = ApiClient.getInstance().getApiService();
     }
 
