@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvivia.cbm.R;
+import com.dalvivia.cbm.business.MainActivity;
 import com.dalvivia.cbm.business.chat.ChatActivity;
 import com.dalvivia.cbm.business.chat.model.Conversation;
 import com.dalvivia.cbm.business.wish.WishTestBase;
@@ -48,9 +50,13 @@ public class NoticeCenterTest extends WishTestBase {
         return center;
     }
 
+    /** From Main's home tab: the notice icon opens the centre, whose header opens the notice and the push history. */
     @Test
     public void headerShowsLatestNoticeAndPushAndOpensThem() throws Exception {
-        NoticeCenterActivity center = Robolectric.buildActivity(NoticeCenterActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.btn_bar_right).performClick();
+        Intent open = nextStarted();
+        NoticeCenterActivity center = Robolectric.buildActivity(NoticeCenterActivity.class, open).setup().get();
         settle(() -> center.headerBinding.getPushData() != null && center.headerBinding.getNoticeData() != null);
         assertEquals("端午节期间提现顺延至节后处理", center.headerBinding.getNoticeData().getContent());
         assertEquals("你的心愿单“夏天的裙子”有新商品", center.headerBinding.getPushData().getContent());
