@@ -32,10 +32,6 @@ public class TIMMessage {
         return conversation;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     /** Whether the signed-in user sent it. */
     public boolean isSelf() {
         return sender != null && sender.equals(TIMManager.getInstance().getLoginUser());

@@ -10,13 +10,11 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 /**
  * The app's receiver of push events. PushManager starts it with the client id once push is
- * registered, and with a payload for each delivered message; the matching callback runs on the
- * service's worker thread, as with the real SDK.
+ * registered; the callback runs on the service's worker thread, as with the real SDK.
  */
 public abstract class GTIntentService extends IntentService {
 
     static final String EXTRA_CLIENT_ID = "gt_client_id";
-    static final String EXTRA_PAYLOAD = "gt_payload";
 
     public GTIntentService() {
         super("GTIntentService");
@@ -39,11 +37,6 @@ public abstract class GTIntentService extends IntentService {
         }
         if (intent.hasExtra(EXTRA_CLIENT_ID)) {
             onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
-        }
-        if (intent.hasExtra(EXTRA_PAYLOAD)) {
-            GTTransmitMessage message = new GTTransmitMessage();
-            message.setPayload(intent.getByteArrayExtra(EXTRA_PAYLOAD));
-            onReceiveMessageData(this, message);
         }
     }
 }

@@ -12,8 +12,7 @@ import java.util.UUID;
 /**
  * No push server is reached. initialize starts the app's push service; once the app's
  * GTIntentService subclass is registered as well, that service is started with a client id
- * (fixed for the app). deliverMessage hands it a message as if one had been pushed. Every call
- * is recorded in {@link #calls}.
+ * (fixed for the app). Every call is recorded in {@link #calls}.
  */
 public class PushManager {
 
@@ -45,14 +44,6 @@ public class PushManager {
     /** The client id this app gets: 32 hex characters made from its package name. */
     public String getClientid(Context context) {
         return UUID.nameUUIDFromBytes(context.getPackageName().getBytes()).toString().replace("-", "");
-    }
-
-    /** Stand-in only: delivers a pass-through message with this payload to the registered service. */
-    public void deliverMessage(Context context, byte[] payload) {
-        calls.add("deliverMessage");
-        if (intentService != null) {
-            context.startService(new Intent(context, intentService).putExtra(GTIntentService.EXTRA_PAYLOAD, payload));
-        }
     }
 
     private void handClientId(Context context) {

@@ -28,14 +28,6 @@ public abstract class HeaderAnimator {
         return header;
     }
 
-    public int getMinHeightHeader() {
-        return minHeightHeader;
-    }
-
-    public int getHeightHeader() {
-        return heightHeader;
-    }
-
     /** The furthest the header moves up (negative): it stops with minHeightHeader pixels showing. */
     public int getMaxTranslation() {
         return maxTranslation;

@@ -20,7 +20,7 @@ import com.dalvivia.cbm.business.wish.WishFragment;
 import com.dalvivia.cbm.helper.AccountHelper;
 import com.dalvivia.cbm.service.GeTuiIntentService;
 import com.dalvivia.cbm.service.GeTuiPushService;
-import com.dalvivia.common.event.EventDispatcher;
+import com.dalvivia.common.event.EventBus;
 import com.igexin.sdk.PushManager;
 import com.tinkerpatch.sdk.TinkerPatch;
 import com.zxinsight.MLink;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
         if (tabName != 0) {
             ((RadioButton) findViewById(tabName)).setChecked(true);
             // 统一刷新收藏列表
-            EventDispatcher.getInstance().post("tag_wish_edit_refresh", "");
+            EventBus.getInstance().post("tag_wish_edit_refresh", "");
         }
     }
 

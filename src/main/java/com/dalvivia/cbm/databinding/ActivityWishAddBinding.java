@@ -275,14 +275,14 @@ public class ActivityWishAddBinding extends ViewDataBinding {
 					// null and the radio group is given id 0.
 					if (wish != null) {
 						// read wish.filterPriceCustomMinMsg
-						wishFilterPriceCustomMinMsg = wish.getFilterPriceCustomMinMsg();
+						wishFilterPriceCustomMinMsg = wish.getCustomPriceMin();
 					}
 			}
 			if (((dirtyFlags & 0x122L) != 0)) {
 
 					if (wish != null) {
 						// read wish.priceRangeCheckId
-						wishPriceRangeCheckId = wish.getPriceRangeCheckId();
+						wishPriceRangeCheckId = wish.getPriceCheckedId();
 					}
 			}
 			// Example: 0x106 = 0x100 | 0x4 | 0x2. etKey is reread after invalidateAll, after a new
@@ -291,28 +291,28 @@ public class ActivityWishAddBinding extends ViewDataBinding {
 
 					if (wish != null) {
 						// read wish.searchNameMsg
-						wishSearchNameMsg = wish.getSearchNameMsg();
+						wishSearchNameMsg = wish.getSearchName();
 					}
 			}
 			if (((dirtyFlags & 0x10aL) != 0)) {
 
 					if (wish != null) {
 						// read wish.nameCount
-						wishNameCount = wish.getNameCount();
+						wishNameCount = wish.getTags();
 					}
 			}
 			if (((dirtyFlags & 0x112L) != 0)) {
 
 					if (wish != null) {
 						// read wish.priceRangeMsg
-						wishPriceRangeMsg = wish.getPriceRangeMsg();
+						wishPriceRangeMsg = wish.getPriceRangeText();
 					}
 			}
 			if (((dirtyFlags & 0x182L) != 0)) {
 
 					if (wish != null) {
 						// read wish.filterPriceCustomMaxMsg
-						wishFilterPriceCustomMaxMsg = wish.getFilterPriceCustomMaxMsg();
+						wishFilterPriceCustomMaxMsg = wish.getCustomPriceMax();
 					}
 			}
 		}

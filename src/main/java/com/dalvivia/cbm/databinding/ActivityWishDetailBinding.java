@@ -279,44 +279,44 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
 
 					if (wishDetail != null) {
 						// read wishDetail.imagePlaceholder
-						wishDetailImagePlaceholder = wishDetail.getImagePlaceholder();
+						wishDetailImagePlaceholder = wishDetail.getGiftBgResId();
 						// read wishDetail.weishImage
-						wishDetailWeishImage = wishDetail.getWishImage();
+						wishDetailWeishImage = wishDetail.getDefaultTitle();
 					}
 			}
 			if (((dirtyFlags & 0xa02L) != 0)) {
 
 					if (wishDetail != null) {
 						// read wishDetail.weishMonitorState
-						wishDetailWeishMonitorState = wishDetail.getWishMonitorState();
+						wishDetailWeishMonitorState = wishDetail.isRemindOn();
 					}
 			}
 			if (((dirtyFlags & 0x882L) != 0)) {
 
 					if (wishDetail != null) {
 						// read wishDetail.weishTag
-						wishDetailWeishTag = wishDetail.getWishTag();
+						wishDetailWeishTag = wishDetail.getTagsText();
 					}
 			}
 			if (((dirtyFlags & 0x902L) != 0)) {
 
 					if (wishDetail != null) {
 						// read wishDetail.weishContent
-						wishDetailWeishContent = wishDetail.getWishContent();
+						wishDetailWeishContent = wishDetail.getPriceRangeText();
 					}
 			}
 			if (((dirtyFlags & 0x822L) != 0)) {
 
 					if (wishDetail != null) {
 						// read wishDetail.userName
-						wishDetailUserName = wishDetail.getUserName();
+						wishDetailUserName = wishDetail.getName();
 					}
 			}
 			if (((dirtyFlags & 0x812L) != 0)) {
 
 					if (wishDetail != null) {
 						// read wishDetail.vipVisibility
-						wishDetailVipVisibility = wishDetail.getVipVisibility();
+						wishDetailVipVisibility = wishDetail.getUpdateFlagVisibility();
 					}
 			}
 			// The wrapping happens outside the null check. A count of "5" gives "(5)", and a null
@@ -325,7 +325,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
 
 					if (wishDetail != null) {
 						// read wishDetail.weishNum
-						wishDetailWeishNum = wishDetail.getWishNum();
+						wishDetailWeishNum = wishDetail.getProductCountText();
 					}
 
 
@@ -340,7 +340,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
 
 					if (wishDetail != null) {
 						// read wishDetail.userLevelImage
-						wishDetailUserLevelImage = wishDetail.getUserLevelImage();
+						wishDetailUserLevelImage = wishDetail.getRemindIcon();
 					}
 			}
 		}

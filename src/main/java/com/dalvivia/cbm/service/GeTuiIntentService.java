@@ -21,7 +21,7 @@ import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.AppUtils;
 import com.dalvivia.common.util.DeviceIdUtils;
-import com.dalvivia.common.util.SystemUtils;
+import com.dalvivia.common.util.DeviceUtils;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -166,7 +166,7 @@ public class GeTuiIntentService extends GTIntentService {
 
     private void uploadClientId(String clientId) {
         String id = DeviceIdUtils.getDeviceId(this);
-        String model = SystemUtils.getModel();
+        String model = DeviceUtils.getModel();
         ApiClient.getInstance().getApiService()
                 .saveGetuiToken(
                         id, clientId, 1, model

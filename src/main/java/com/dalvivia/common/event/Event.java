@@ -18,8 +18,4 @@ public class Event {
     public Object getPayload() {
         return payload;
     }
-
-    /** The EventSubscriber callback under the name some screens use. */
-    public interface EventCallback<T> extends EventSubscriber.EventCallback<T> {
-    }
 }

@@ -8,7 +8,7 @@ import rx.subjects.Subject;
 
 /**
  * The app's one event bus: a post under a tag reaches every subscriber of that tag whose type
- * the payload has, on the main thread. RxBus and EventDispatcher hand out this same instance.
+ * the payload has, on the main thread.
  */
 public class EventBus {
 

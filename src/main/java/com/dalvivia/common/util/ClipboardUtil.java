@@ -6,10 +6,6 @@ import android.content.Context;
 
 public class ClipboardUtil {
 
-    public static void copy(Context context, String text) {
-        setClipboardText(context, text);
-    }
-
     public static void setClipboardText(Context context, String text) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText(null, text));
@@ -23,9 +19,5 @@ public class ClipboardUtil {
             return null;
         }
         return clip.getItemAt(0).getText();
-    }
-
-    public static CharSequence getText(Context context) {
-        return getClipboardText(context);
     }
 }

@@ -21,10 +21,6 @@ public class KeyboardUtils {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void hideSoftInput(Activity activity, View view) {
-        hideKeyboard(activity, view);
-    }
-
     public static void showKeyboard(Activity activity, EditText editText) {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

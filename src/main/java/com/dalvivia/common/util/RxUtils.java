@@ -26,10 +26,6 @@ public class RxUtils {
         };
     }
 
-    public static <T> Observable.Transformer<T, T> ioToMain() {
-        return applySchedulers();
-    }
-
     /** io to main thread, unsubscribed at the lifecycle event matching the one it started in. */
     public static <T> Observable.Transformer<T, T> bindLifecycle(final LifecycleProvider<?> provider) {
         return new Observable.Transformer<T, T>() {
@@ -38,10 +34,6 @@ public class RxUtils {
                 return observable.compose(RxUtils.<T>applySchedulers()).compose(provider.<T>bindToLifecycle());
             }
         };
-    }
-
-    public static <T> Observable.Transformer<T, T> bindToLifecycle(LifecycleProvider<?> provider) {
-        return bindLifecycle(provider);
     }
 
     /** io to main thread, unsubscribed when the activity is destroyed. */

@@ -19,8 +19,4 @@ public class SpUtils {
     public static void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
-
-    public static void put(String key, String value) {
-        putString(key, value);
-    }
 }

@@ -8,8 +8,4 @@ public class ToastUtils {
     public static void show(Context context, CharSequence text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
-
-    public static void showToast(Context context, String text) {
-        show(context, text);
-    }
 }

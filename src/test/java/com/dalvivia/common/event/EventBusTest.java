@@ -19,40 +19,38 @@ import java.util.List;
 public class EventBusTest {
 
     @Test
-    public void aPostUnderATagReachesItsSubscribersWhicheverNamePostedIt() {
+    public void aPostUnderATagReachesTheSubscribersOfThatTagAndType() {
         final List<Object> received = new ArrayList<>();
         EventSubscriber<String> subscriber = EventBus.getInstance().subscribe("tag_names", String.class);
-        subscriber.setCallback(new RxBus.EventCallback<String>() {
+        subscriber.setCallback(new EventSubscriber.EventCallback<String>() {
             @Override
             public void call(String event) {
                 received.add(event);
             }
         });
-        EventBus.getInstance().subscribe("tag_other", String.class).setCallback(new Event.EventCallback() {
+        EventBus.getInstance().subscribe("tag_other", String.class).setCallback(new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 received.add("other tag");
             }
         });
 
-        RxBus.getInstance().post("tag_names", "a");
-        RxBus.getDefault().post("tag_names", "b");
-        EventDispatcher.getInstance().post("tag_names", "c");
+        EventBus.getInstance().post("tag_names", "a");
         EventBus.getInstance().post("tag_names", 5); // not a String: not for this subscriber
         assertTrue(received.isEmpty()); // delivered through the main looper
         shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList("a", "b", "c"), received);
+        assertEquals(Arrays.asList("a"), received);
 
         EventBus.getInstance().unsubscribe(subscriber);
         EventBus.getInstance().post("tag_names", "d");
         shadowOf(getMainLooper()).idle();
-        assertEquals(3, received.size());
+        assertEquals(1, received.size());
     }
 
     @Test
     public void aPostFromAWorkerThreadIsDeliveredOnTheMainThread() throws InterruptedException {
         final List<Thread> threads = new ArrayList<>();
-        EventBus.getInstance().subscribe("tag_worker", String.class).setCallback(new EventHelper.Callback<String>() {
+        EventBus.getInstance().subscribe("tag_worker", String.class).setCallback(new EventSubscriber.EventCallback<String>() {
             @Override
             public void call(String event) {
                 threads.add(Thread.currentThread());

@@ -19,7 +19,7 @@ public class SpUtilsTest {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         assertNull(SpUtils.getString("key_mobile"));
 
-        SpUtils.put("key_mobile", "13800000000");
+        SpUtils.putString("key_mobile", "13800000000");
         SpUtils.putString("key_search_recent", "shoes");
 
         assertEquals("13800000000", SpUtils.getString("key_mobile"));

@@ -1,6 +1,5 @@
 package com.dalvivia.cbm.business.cart;
 
-import android.content.Context;
 import android.databinding.Bindable;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -58,9 +57,5 @@ public class CartItemViewModel extends GoodsItemViewModel {
         text.setSpan(new BackgroundColorSpan(Color.rgb(0xf6, 0x46, 0x63)), 0, coupon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, coupon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -122,7 +122,7 @@ public class CategoryContentFragment extends BaseFragment {
                         // If the app is missing, the goods link opens through a generic VIEW
                         // intent instead, so the user still reaches the item.
                         if (!AppUtils.isAppInstalled(activity, "com.taobao.taobao")) {
-                            ToastUtils.showToast(activity, "请先安装淘宝客户端");
+                            ToastUtils.show(activity, "请先安装淘宝客户端");
                             Intent i = new Intent();
                             i.setAction("android.intent.action.VIEW");
                             Uri content_url = Uri.parse(goodsData.getTblink());
@@ -149,7 +149,7 @@ public class CategoryContentFragment extends BaseFragment {
                                         // The clipboard is filled only after the report succeeds,
                                         // and the app is opened afterwards to pick it up.
                                         String aliClick = goodsData.getAliClick();
-                                        ClipboardUtil.copy(activity, aliClick);
+                                        ClipboardUtil.setClipboardText(activity, aliClick);
                                         AppHelper.openApp(activity, "com.taobao.taobao", "请先安装淘宝客户端");
                                     }
                                 });
@@ -238,7 +238,7 @@ public class CategoryContentFragment extends BaseFragment {
                                     // Unlike the goods tap, a missing app here only shows the
                                     // toast and opens nothing.
                                     if (!AppUtils.isAppInstalled(activity, "com.taobao.taobao")) {
-                                        ToastUtils.showToast(activity, "请先安装淘宝客户端");
+                                        ToastUtils.show(activity, "请先安装淘宝客户端");
                                         return;
                                     }
                                     ApiClient.getInstance().getApiService().createOrder(adData.getProductid()).compose(RxUtils.bindLifecycle(CategoryContentFragment.this))
@@ -256,7 +256,7 @@ public class CategoryContentFragment extends BaseFragment {
                                                 @Override
                                                 public void onSuccess(BaseResult baseResult) {
                                                     String taoKouLing = adData.getTaoKouLing();
-                                                    ClipboardUtil.copy(activity, taoKouLing);
+                                                    ClipboardUtil.setClipboardText(activity, taoKouLing);
                                                     AppHelper.openApp(activity, "com.taobao.taobao", "请先安装淘宝客户端");
                                                 }
                                             });

@@ -126,7 +126,7 @@ public class ErrorGoodsReportActivity extends BaseActivity {
                 }
                 ApiClient.getInstance().getApiService()
                         .submitProductError(viewModel.goods.getId(), type, content, wxNumber)
-                        .compose(RxUtils.bindToLifecycle(ErrorGoodsReportActivity.this))
+                        .compose(RxUtils.bindLifecycle(ErrorGoodsReportActivity.this))
                         .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {

@@ -158,7 +158,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private void loadGoods(long pid) {
         ApiClient.getInstance().getApiService()
                 .getProductInfo(pid)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodResult>(new ResultCallback() {
                     @Override
                     public void onFailure(BaseResult result) {
@@ -301,7 +301,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             String keyword = viewModel.getGoods().getAliClick();
                             // The getAliClick() text goes to the clipboard before Taobao or the
                             // link is opened.
-                            ClipboardUtil.copy(GoodsDetailActivity.this, keyword);
+                            ClipboardUtil.setClipboardText(GoodsDetailActivity.this, keyword);
 
                             // Without the Taobao app, getTblink() is opened with a VIEW intent.
                             // Otherwise the app itself is launched.
@@ -378,7 +378,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     // Uses pid rather than viewModel goods, so it works the same whichever extra
                     // opened the screen.
                     ApiClient.getInstance().getApiService().addToCart(pid)
-                            .compose(RxUtils.bindToLifecycle(GoodsDetailActivity.this))
+                            .compose(RxUtils.bindLifecycle(GoodsDetailActivity.this))
                             .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                                 @Override
                                 public void showLoading() {
@@ -408,7 +408,7 @@ public class GoodsDetailActivity extends BaseActivity {
         // With no known id, tapping does nothing and shows no message.
         if (pid != -1) {
             ApiClient.getInstance().getApiService().getPreOrder(String.valueOf(pid))
-                    .compose(RxUtils.bindToLifecycle(this))
+                    .compose(RxUtils.bindLifecycle(this))
                     .subscribe(new ApiSubscriber<OrderResult>(activityHelper, new LoadingListener() {
                         @Override
                         public void showLoading() {

@@ -23,7 +23,7 @@ import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.event.EventBus;
-import com.dalvivia.common.event.EventHelper;
+import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
@@ -113,7 +113,7 @@ public class HomeContentFragment extends BaseFragment{
     private void loadGoodsCount(){
 
         ApiClient.getInstance().getApiService().getSearchCountByCategory(30, index)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
@@ -146,7 +146,7 @@ public class HomeContentFragment extends BaseFragment{
 
         // Every fragment subscribed to this tag reacts, including the one whose button posted it.
         // That is why the switch happens here rather than in the click handler.
-        subscribeEventWithCallback("tag_goods_item_layout_changed", String.class, new EventHelper.Callback<String>() {
+        subscribeEventWithCallback("tag_goods_item_layout_changed", String.class, new EventSubscriber.EventCallback<String>() {
 
             @Override
             public void call(String layoutState) {
@@ -250,7 +250,7 @@ public class HomeContentFragment extends BaseFragment{
         page = 1;
 
         ApiClient.getInstance().getApiService().searchGoods(page, 30, index, null, 0, null, null, null, null)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {
@@ -293,7 +293,7 @@ public class HomeContentFragment extends BaseFragment{
         // This uses page as it stands. page moves on only in onSuccess, so a failed request asks
         // for the same page again on the next load-more.
         ApiClient.getInstance().getApiService().searchGoods(page, 30, index, null, 0, null, null, null, null)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {

@@ -30,7 +30,7 @@ import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
 import com.dalvivia.common.event.EventBus;
-import com.dalvivia.common.event.EventHelper;
+import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.CollectionUtils;
 import com.dalvivia.common.util.DisplayUtils;
 import com.dalvivia.common.util.RxUtils;
@@ -140,7 +140,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
     private void loadGoodsCount(){
 
         ApiClient.getInstance().getApiService().getSearchCountByTab(30, index)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
@@ -175,7 +175,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
         // Every fragment subscribed to this tag reacts, including the one whose button posted it.
         // The switch happens here rather than in the click handler.
-        subscribeEventWithCallback("tag_goods_item_layout_changed", String.class, new EventHelper.Callback<String>() {
+        subscribeEventWithCallback("tag_goods_item_layout_changed", String.class, new EventSubscriber.EventCallback<String>() {
 
             @Override
             public void call(String layoutState) {
@@ -321,9 +321,9 @@ public class HomeContentRecommendFragment extends BaseFragment {
         // shared BaseResult. onSuccess therefore tells them apart by runtime type, and each branch
         // updates only its own part of the screen.
         Observable.merge(
-                ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getBanners(0).compose(RxUtils.bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getActivityAds().compose(RxUtils.bindToLifecycle(this))
+                ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindLifecycle(this)),
+                ApiClient.getInstance().getApiService().getBanners(0).compose(RxUtils.bindLifecycle(this)),
+                ApiClient.getInstance().getApiService().getActivityAds().compose(RxUtils.bindLifecycle(this))
         ).subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(activity){
             @Override
             public void onRequestDone() {
@@ -413,7 +413,7 @@ public class HomeContentRecommendFragment extends BaseFragment {
 
         // This uses page as it stands. page advances only in onSuccess, so a failed request asks
         // for the same page again on the next load-more.
-        ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindToLifecycle(this))
+        ApiClient.getInstance().getApiService().getProducts(page, 30, index).compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(activity){
                     @Override
                     public void onRequestDone() {

@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void loadTabs() {
         ApiClient.getInstance().getApiService().getCategories()
-                .compose(RxUtils.<CategoryResult>bindToLifecycle(this))
+                .compose(RxUtils.<CategoryResult>bindLifecycle(this))
                 .subscribe(new ApiSubscriber<CategoryResult>(new ResultCallback() {
                     @Override
                     public void onFailure(BaseResult result) {

@@ -99,7 +99,7 @@ public class SpecialSectionActivity extends BaseActivity {
             page = 1;
         }
         ApiClient.getInstance().getApiService().getProducts(page, 30, index)
-                .compose(RxUtils.<GoodsResult>bindToLifecycle(this))
+                .compose(RxUtils.<GoodsResult>bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {

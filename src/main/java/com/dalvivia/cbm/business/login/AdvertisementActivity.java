@@ -141,7 +141,7 @@ public class AdvertisementActivity extends BaseActivity {
                                             // copied and Taobao is opened on top of it.
                                             launchNextScreen();
                                             String str = adData.getTaoKouLing();
-                                            ClipboardUtil.copy(AdvertisementActivity.this, str);
+                                            ClipboardUtil.setClipboardText(AdvertisementActivity.this, str);
                                             AppHelper.openApp(getApplicationContext(), "com.taobao.taobao", "请先安装淘宝客户端");
 
                                         }

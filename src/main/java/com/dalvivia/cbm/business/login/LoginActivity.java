@@ -19,7 +19,7 @@ import com.dalvivia.cbm.model.UserLoginResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.event.RxBus;
+import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 import com.dalvivia.common.util.DeviceUtils;
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity {
                 // Only a successful save broadcasts "tag_login_refresh" and closes the screen.
                 // Otherwise the user stays here and can try again.
                 if (LoginHelper.saveUser(userLoginResult.getData())) {
-                    RxBus.getInstance().post("tag_login_refresh", "");
+                    EventBus.getInstance().post("tag_login_refresh", "");
                     finish();
                 } else {
                     ToastUtils.show(getApplicationContext(), "登陆失败");

@@ -1,5 +1,6 @@
 package com.dalvivia.cbm.business.notice;
 
+import com.dalvivia.common.event.EventSubscriber;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import com.dalvivia.cbm.model.PushResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.event.RxBus.EventCallback;
+import com.dalvivia.common.event.EventSubscriber.EventCallback;
 import com.dalvivia.common.util.CollectionUtils;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.a.Logger;

@@ -274,7 +274,7 @@ public class SearchDetailActivity extends BaseActivity {
                     binding.etPriceMin.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
                     binding.etPriceMax.setTextColor(getResources().getColor(R.color.textColor_Gray_Tip));
                     binding.rgSearch.requestFocus();
-                    KeyboardUtils.hideSoftInput(SearchDetailActivity.this, binding.etPriceMin);
+                    KeyboardUtils.hideKeyboard(SearchDetailActivity.this, binding.etPriceMin);
                 } else {
                     binding.etPriceMin.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
                     binding.etPriceMax.setTextColor(getResources().getColor(R.color.textColorPrimary_black));
@@ -319,7 +319,7 @@ public class SearchDetailActivity extends BaseActivity {
         binding.linSort.setVisibility(View.GONE);
         binding.etPriceMin.clearFocus();
         binding.etPriceMax.clearFocus();
-        KeyboardUtils.hideSoftInput(this, binding.etPriceMin);
+        KeyboardUtils.hideKeyboard(this, binding.etPriceMin);
 
         loadFirstPage();
         loadGoodsCount();

@@ -35,7 +35,7 @@ import com.dalvivia.cbm.model.UserResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.event.RxBus;
+import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.BitmapUtils;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
@@ -177,7 +177,7 @@ public class UserFragment extends BaseFragment  {
     @Override
     protected void initView() {
         super.initView();
-        subscribeEventWithCallback("tag_login_refresh", String.class, new RxBus.EventCallback<String>() {
+        subscribeEventWithCallback("tag_login_refresh", String.class, new EventSubscriber.EventCallback<String>() {
             @Override
             public void call(String event) {
                 updateLoginViews();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dalvivia.cbm.base.BaseActivity;
 import com.dalvivia.cbm.event.RemindChangedEvent;
-import com.dalvivia.common.event.Event;
+import com.dalvivia.common.event.EventSubscriber;
 
 /**
  * Hosts the wish list in an activity. WishFragment hosts the same list in a fragment and keeps the
@@ -28,7 +28,7 @@ public class WishActivity extends BaseActivity {
         super.initView();
         // WishAddActivity posts this tag with an empty string after a save. The payload is ignored
         // and the list reloads from its first page.
-        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRefreshSignal((String) o);
@@ -38,7 +38,7 @@ public class WishActivity extends BaseActivity {
                 presenter.loadFirstPage();
             }
         });
-        subscribeEventWithCallback("tag_login_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_login_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRefreshSignal((String) o);
@@ -50,7 +50,7 @@ public class WishActivity extends BaseActivity {
         });
         // Posted by WishDetailActivity after the remind switch succeeds. It carries the list row
         // that opened the detail screen.
-        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRemindChanged((RemindChangedEvent) o);

@@ -93,20 +93,20 @@ public class WishAddActivity extends BaseActivity {
                 // request.
                 String key = binding.etKey.getText().toString();
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtils.showToast(getApplicationContext(), "请填写心愿名称");
+                    ToastUtils.show(getApplicationContext(), "请填写心愿名称");
                     return;
                 }
                 WishDataParameters wish = binding.getWish().getParameters();
                 wish.setName(key);
                 if (TextUtils.isEmpty(wish.getTags())) {
-                    ToastUtils.showToast(getApplicationContext(), "请添加心愿关键词");
+                    ToastUtils.show(getApplicationContext(), "请添加心愿关键词");
                     return;
                 }
                 // The price bounds may be null, meaning no bound; the price radio group sets both
                 // to null for "all".
                 ApiClient.getInstance().getApiService()
                         .saveWish(wish.getId(), wish.getTags(), wish.getName(), wish.getPriceMin(), wish.getPriceMax())
-                        .compose(RxUtils.<BaseResult>bindToLifecycle(WishAddActivity.this))
+                        .compose(RxUtils.<BaseResult>bindLifecycle(WishAddActivity.this))
                         .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
@@ -309,7 +309,7 @@ public class WishAddActivity extends BaseActivity {
      * INVISIBLE keeps the panel's space in the layout.
      */
     private void togglePricePanel() {
-        KeyboardUtils.hideSoftInput(this, binding.etName);
+        KeyboardUtils.hideKeyboard(this, binding.etName);
         if (binding.linPriceEdit.getVisibility() == View.VISIBLE) {
             binding.linPriceEdit.setVisibility(View.INVISIBLE);
             binding.ivPriceEdit.setImageResource(R.mipmap.price_close);

@@ -22,7 +22,7 @@ import com.dalvivia.cbm.model.WishItemResult;
 import com.dalvivia.cbm.network.ApiClient;
 import com.dalvivia.cbm.network.ApiSubscriber;
 import com.dalvivia.cbm.network.LoadingListener;
-import com.dalvivia.common.event.Event;
+import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
@@ -75,7 +75,7 @@ public class WishDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRefreshSignal((String) o);
@@ -87,7 +87,7 @@ public class WishDetailActivity extends BaseActivity {
         });
         // This screen receives its own post from the remind switch as well as changes made
         // elsewhere.
-        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRemindChanged((RemindChangedEvent) o);
@@ -107,7 +107,7 @@ public class WishDetailActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
                 // The remind flag is sent as 1 for on and 0 for off.
                 ApiClient.getInstance().getApiService().setWishRemind(id, isChecked ? 1 : 0)
-                        .compose(RxUtils.<BaseResult>bindToLifecycle(WishDetailActivity.this))
+                        .compose(RxUtils.<BaseResult>bindLifecycle(WishDetailActivity.this))
                         .subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
                             @Override
                             public void onRequestDone() {
@@ -202,8 +202,8 @@ public class WishDetailActivity extends BaseActivity {
         // The goods page and the wish item are requested together. Each result reaches the same
         // onSuccess and is dispatched by its type.
         rx.Observable.merge(
-                ApiClient.getInstance().getApiService().getWishProducts(id, pageIndex, 30).compose(RxUtils.<GoodsResult>bindToLifecycle(this)),
-                ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindToLifecycle(this)))
+                ApiClient.getInstance().getApiService().getWishProducts(id, pageIndex, 30).compose(RxUtils.<GoodsResult>bindLifecycle(this)),
+                ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindLifecycle(this)))
                 .subscribe(new ApiSubscriber<BaseResult>(new LoadingCallback(WishDetailActivity.this) {
                     @Override
                     public void onRequestDone() {
@@ -239,7 +239,7 @@ public class WishDetailActivity extends BaseActivity {
      */
     private void loadMore() {
         ApiClient.getInstance().getApiService().getWishProducts(id, pageIndex, 30)
-                .compose(RxUtils.<GoodsResult>bindToLifecycle(this))
+                .compose(RxUtils.<GoodsResult>bindLifecycle(this))
                 .subscribe(new ApiSubscriber<GoodsResult>(new LoadingCallback(WishDetailActivity.this) {
                     @Override
                     public void onRequestDone() {
@@ -277,7 +277,7 @@ public class WishDetailActivity extends BaseActivity {
      * loading UI.
      */
     public void refreshWishItem() {
-        ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindToLifecycle(this))
+        ApiClient.getInstance().getApiService().getWishInfo(id).compose(RxUtils.<WishItemResult>bindLifecycle(this))
                 .subscribe(new ApiSubscriber<WishItemResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {

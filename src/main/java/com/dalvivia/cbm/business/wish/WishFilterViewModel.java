@@ -119,37 +119,6 @@ public class WishFilterViewModel extends ImageInfoModel {
             return R.id.rb_custom_price;
     }
 
-    // The names ActivityWishAddBinding reads, for the getters above.
-    @Bindable
-    public String getSearchNameMsg() {
-        return getSearchName();
-    }
-
-    @Bindable
-    public String getNameCount() {
-        return getTags();
-    }
-
-    @Bindable
-    public String getPriceRangeMsg() {
-        return getPriceRangeText();
-    }
-
-    @Bindable
-    public int getPriceRangeCheckId() {
-        return getPriceCheckedId();
-    }
-
-    @Bindable
-    public String getFilterPriceCustomMinMsg() {
-        return getCustomPriceMin();
-    }
-
-    @Bindable
-    public String getFilterPriceCustomMaxMsg() {
-        return getCustomPriceMax();
-    }
-
     public String getPriceMinText() {
         if (params == null) return "";
         Double priceMin = params.getPriceMin();

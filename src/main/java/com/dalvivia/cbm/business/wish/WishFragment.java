@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dalvivia.cbm.base.BaseFragment;
 import com.dalvivia.cbm.event.RemindChangedEvent;
-import com.dalvivia.common.event.Event;
+import com.dalvivia.common.event.EventSubscriber;
 
 /**
  * 心愿页面
@@ -45,7 +45,7 @@ public class WishFragment extends BaseFragment {
         super.initView();
         // WishAddActivity posts this tag with an empty string after a save. The list then reloads
         // from its first page.
-        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_edit_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRefreshSignal((String) o);
@@ -55,7 +55,7 @@ public class WishFragment extends BaseFragment {
                 presenter.loadFirstPage();
             }
         });
-        subscribeEventWithCallback("tag_login_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_login_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRefreshSignal((String) o);
@@ -67,7 +67,7 @@ public class WishFragment extends BaseFragment {
         });
         // Posted by WishDetailActivity after the remind switch succeeds. It carries the list row
         // that opened the detail screen.
-        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_wish_remind_changed", RemindChangedEvent.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object o) {
                 onRemindChanged((RemindChangedEvent) o);

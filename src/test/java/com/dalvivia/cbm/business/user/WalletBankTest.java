@@ -58,7 +58,7 @@ public class WalletBankTest extends UserTestBase {
     @Test
     public void bankCardIsBoundThroughPlaceAndBankPickersAndShownAfter() throws Exception {
         signIn();
-        SpUtils.put("key_mobile", "13800000001");
+        SpUtils.putString("key_mobile", "13800000001");
         ActivityController<BankBindActivity> form = Robolectric.buildActivity(BankBindActivity.class).setup();
         ActivityBankBindBinding bind = binding(form.get());
         assertEquals("13800000001", bind.etPhoneNumber.getText().toString());

@@ -119,7 +119,7 @@ public class PlaceSelectActivity extends BaseActivity {
     private void loadPlaces() {
         ApiClient.getInstance().getApiService()
                 .getPlaces(nowType, parentId)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<PlaceResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {

@@ -99,7 +99,7 @@ public class BindMobileActivity extends BaseActivity {
                                         // The number stored under "key_mobile" is the value
                                         // captured at click time, which is the one sent with the
                                         // request.
-                                        SpUtils.put("key_mobile", mobile);
+                                        SpUtils.putString("key_mobile", mobile);
                                         finish();
                                     }
                                 });

@@ -142,7 +142,7 @@ public class AppealAddActivity extends BaseActivity {
                 ApiClient.getInstance().getApiService()
                         .checkOrderSubmit(String.valueOf(orderViewModel.getOrderData().getId()),
                                 taobaoOrderId, productPayMoney, message, picUri, productCount)
-                        .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                        .compose(RxUtils.bindLifecycle(AppealAddActivity.this))
                         .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                             @Override
                             public void showLoading() {
@@ -208,7 +208,7 @@ public class AppealAddActivity extends BaseActivity {
 
         ApiClient.getInstance().getApiService()
                 .uploadImage(body, authorization)
-                .compose(RxUtils.bindToLifecycle(AppealAddActivity.this))
+                .compose(RxUtils.bindLifecycle(AppealAddActivity.this))
                 .subscribe(new ApiSubscriber(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {

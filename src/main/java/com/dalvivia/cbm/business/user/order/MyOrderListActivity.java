@@ -70,7 +70,7 @@ public class MyOrderListActivity extends BaseActivity {
     }
 
     private void loadPendingCount() {
-        ApiClient.getInstance().getApiService().getPendingOrderCount().compose(RxUtils.bindToLifecycle(this))
+        ApiClient.getInstance().getApiService().getPendingOrderCount().compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderPendingCountResult>(activityHelper, new LoadingListener() {
                     // Empty loading callbacks: the count loads without a progress dialog.
                     @Override

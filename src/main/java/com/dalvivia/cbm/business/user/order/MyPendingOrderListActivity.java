@@ -159,7 +159,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
      */
     private void deleteOrder(final OrderData orderData, long oid) {
         ApiClient.getInstance().getApiService().preDeleteOrder(oid)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<BaseResult>(activityHelper, new LoadingListener() {
                     @Override
                     public void showLoading() {
@@ -298,7 +298,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
             // moves it to 2. A null or shorter page turns load-more off and leaves it at 1.
             pageNum = 1;
             ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
-                    .compose(RxUtils.bindToLifecycle(this))
+                    .compose(RxUtils.bindLifecycle(this))
                     .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                         @Override
                         public void onRequestDone() {
@@ -335,7 +335,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
      */
     private void loadNextPage() {
         ApiClient.getInstance().getApiService().getPreOrders(pageNum, 30)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(this) {
                     @Override
                     public void onRequestDone() {
@@ -422,7 +422,7 @@ public class MyPendingOrderListActivity extends BaseActivity {
         }
 
         ApiClient.getInstance().getApiService().batchDeletePreOrders(sb.toString())
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<BaseResult>(
                         activityHelper, new LoadingListener() {
                     @Override

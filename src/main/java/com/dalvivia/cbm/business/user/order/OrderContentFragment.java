@@ -19,7 +19,7 @@ import com.dalvivia.cbm.databinding.NoSearchResultBinding;
 import com.dalvivia.cbm.base.BaseFragment;
 import com.dalvivia.cbm.model.OrderData;
 import com.dalvivia.cbm.model.OrderListResult;
-import com.dalvivia.common.event.Event;
+import com.dalvivia.common.event.EventSubscriber;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.dalvivia.common.widget.superadapter.SuperViewHolder;
@@ -132,7 +132,7 @@ public class OrderContentFragment extends BaseFragment {
         super.initView();
 
         // 订单
-        subscribeEventWithCallback("tag_order_list_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_order_list_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object object) {
                 // Both events reload this tab from page 1, and the posted string is ignored.
@@ -146,7 +146,7 @@ public class OrderContentFragment extends BaseFragment {
             }
         });
         // 用户申诉
-        subscribeEventWithCallback("tag_appeal_list_refresh", String.class, new Event.EventCallback() {
+        subscribeEventWithCallback("tag_appeal_list_refresh", String.class, new EventSubscriber.EventCallback() {
             @Override
             public void call(Object object) {
                 refreshList((String) object);
@@ -165,7 +165,7 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {
@@ -205,7 +205,7 @@ public class OrderContentFragment extends BaseFragment {
         ApiClient.getInstance()
                 .getApiService()
                 .getOrders(index, pageNum, 30)
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<OrderListResult>(new LoadingCallback(activity) {
                     @Override
                     public void onRequestDone() {

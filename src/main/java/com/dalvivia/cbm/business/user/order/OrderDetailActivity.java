@@ -19,7 +19,7 @@ import com.dalvivia.cbm.business.home.GoodsDetailActivity;
 import com.dalvivia.cbm.helper.DialogHelper;
 import com.dalvivia.cbm.model.BaseResult;
 import com.dalvivia.cbm.model.OrderData;
-import com.dalvivia.common.event.RxBus;
+import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.RxUtils;
 import com.dalvivia.common.util.ToastUtils;
 
@@ -116,7 +116,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void deleteOrder() {
         ApiClient.getInstance().getApiService().deleteOrder(viewModel.getOrderData().getId())
-                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.bindLifecycle(this))
                 .subscribe(new ApiSubscriber<BaseResult>(
                         activityHelper, new LoadingListener() {
                     @Override
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // Tells the order list tabs to reload from page 1 before this screen
                         // closes. The empty payload is not read by those tabs. On failure none of
                         // this runs, and the screen stays open.
-                        RxBus.getDefault().post("tag_order_list_refresh", "");
+                        EventBus.getInstance().post("tag_order_list_refresh", "");
                         finish();
                     }
                 });

@@ -92,7 +92,7 @@ public class OrderIdCommitActivity extends BaseActivity {
 			public void call(Void v) {
 				// A null clipboard prompts the user to copy first. Text that is not all digits,
 				// including an empty string, is rejected and the field is left unchanged.
-				CharSequence text = ClipboardUtil.getText(getApplicationContext());
+				CharSequence text = ClipboardUtil.getClipboardText(getApplicationContext());
 				if (text == null) {
 					ToastUtils.show(getApplicationContext(), "请先去淘宝复制该订单编号");
 					return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
-import com.dalvivia.cbm.business.cart.CartItemViewModel;
+import com.dalvivia.common.util.DisplayUtils;
 import com.dalvivia.cbm.helper.AppHelper;
 import com.dalvivia.cbm.model.OrderData;
 import com.dalvivia.common.widget.CenteredImageSpan;
@@ -73,7 +73,7 @@ public class OrderItemViewModel extends OrderDataViewModel {
 		TextView textView = new TextView(CbmApplication.getInstance());
 		// The extra spaces pad the badge so its background reaches past the tag text.
 		textView.setText(" " + tag + " ");
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, CartItemViewModel.dp2px(CbmApplication.getInstance(), 9));
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(CbmApplication.getInstance(), 9));
 		textView.setBackgroundResource(R.drawable.shape_bg_btn_cart_quan);
 		textView.setTextColor(CbmApplication.getInstance().getResources().getColor(R.color.colorAccent));
 		BitmapDrawable bitmapDrawable = (BitmapDrawable) AppHelper.viewToDrawable(textView);

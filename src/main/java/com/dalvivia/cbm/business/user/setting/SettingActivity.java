@@ -225,7 +225,7 @@ public class SettingActivity extends BaseActivity {
         ApiClient.getInstance()
                 .getApiService()
                 .checkVersion(1)
-                .compose(RxUtils.ioToMain())
+                .compose(RxUtils.applySchedulers())
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
