@@ -243,7 +243,7 @@ public class FansOrderBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x211L) != 0 && item != null) {
                     // read item.returnMoneyText
-                    javaLangStringItemReturnMoneyText = item.getReturnMoneyText();
+                    javaLangStringItemReturnMoneyText = item.getReturnText();
                 }
         }
         // batch finished

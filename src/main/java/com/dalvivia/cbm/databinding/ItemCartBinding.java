@@ -222,7 +222,7 @@ public class ItemCartBinding extends ViewDataBinding {
                 priceTextItem = item.getPriceText();
             }
             if ((dirtyFlags & 0x211L) != 0 && item != null) {
-                portraitImageItem = item.getPortraitImage();
+                portraitImageItem = item.getPicUrl();
             }
             if ((dirtyFlags & 0x205L) != 0 && item != null) {
                 checkedItem = item.isChecked();

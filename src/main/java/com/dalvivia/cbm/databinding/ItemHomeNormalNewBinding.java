@@ -266,7 +266,7 @@ public class ItemHomeNormalNewBinding extends ViewDataBinding {
 
                 if ((homeItem) != null) {
                     // read homeItem.shareMoneyText
-                    homeItemShareMoneyText = homeItem.getShareMoneyText();
+                    homeItemShareMoneyText = homeItem.getShareText();
                 }
             }
             if (((dirtyFlags & 0x821) != 0)) {
@@ -287,7 +287,7 @@ public class ItemHomeNormalNewBinding extends ViewDataBinding {
 
                 if ((homeItem) != null) {
                     // read homeItem.returnMoneyText
-                    homeItemReturnMoneyText = homeItem.getReturnMoneyText();
+                    homeItemReturnMoneyText = homeItem.getReturnText();
                 }
             }
             if (((dirtyFlags & 0xc01) != 0)) {

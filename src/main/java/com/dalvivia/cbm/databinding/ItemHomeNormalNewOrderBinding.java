@@ -232,7 +232,7 @@ public class ItemHomeNormalNewOrderBinding extends ViewDataBinding  {
                 }
                 if ((dirtyFlags & 0x301L) != 0 && item != null) {
                     // read item.shareMoneyText
-                    itemShareMoneyText = item.getShareMoneyText();
+                    itemShareMoneyText = item.getShareText();
                 }
                 if ((dirtyFlags & 0x221L) != 0 && item != null) {
                     // read item.titleWithTag
@@ -240,7 +240,7 @@ public class ItemHomeNormalNewOrderBinding extends ViewDataBinding  {
                 }
                 if ((dirtyFlags & 0x281L) != 0 && item != null) {
                     // read item.returnMoneyText
-                    itemReturnMoneyText = item.getReturnMoneyText();
+                    itemReturnMoneyText = item.getReturnText();
                 }
         }
         // batch finished

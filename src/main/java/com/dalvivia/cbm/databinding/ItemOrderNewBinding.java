@@ -283,7 +283,7 @@ public class ItemOrderNewBinding extends android.databinding.ViewDataBinding  {
 
                     if (order != null) {
                         // read order.returnMoneyText
-                        orderReturnMoneyText = order.getReturnMoneyText();
+                        orderReturnMoneyText = order.getReturnText();
                     }
             }
         }

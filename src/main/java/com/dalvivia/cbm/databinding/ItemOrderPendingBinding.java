@@ -261,7 +261,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
 
                     if (order != null) {
                         // read order.shareMoneyText
-                        orderShareMoneyText = order.getShareMoneyText();
+                        orderShareMoneyText = order.getShareText();
                     }
             }
             if (((dirtyFlags & 0x821L) != 0)) {
@@ -289,7 +289,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
 
                     if (order != null) {
                         // read order.returnMoneyText
-                        orderReturnMoneyText = order.getReturnMoneyText();
+                        orderReturnMoneyText = order.getReturnText();
                     }
             }
             if (((dirtyFlags & 0x809L) != 0)) {

@@ -1,11 +1,6 @@
 package com.dalvivia.cbm.business.cart;
 
 import android.databinding.Bindable;
-import android.graphics.Color;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.style.BackgroundColorSpan;
-import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.dalvivia.cbm.business.home.GoodsItemViewModel;
@@ -39,11 +34,6 @@ public class CartItemViewModel extends GoodsItemViewModel {
         return cartData.isEdited() ? View.VISIBLE : View.GONE;
     }
 
-    @Bindable
-    public String getPortraitImage() {
-        return getPicUrl();
-    }
-
     /**
      * The coupon text on a coloured background, two spaces, then the short title.
      */
@@ -52,10 +42,6 @@ public class CartItemViewModel extends GoodsItemViewModel {
         if (goods == null) {
             return "";
         }
-        String coupon = getCouponText();
-        SpannableString text = new SpannableString(coupon + "  " + goods.getDTitle());
-        text.setSpan(new BackgroundColorSpan(Color.rgb(0xf6, 0x46, 0x63)), 0, coupon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, coupon.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return text;
+        return tagged(getCouponText(), goods.getDTitle());
     }
 }

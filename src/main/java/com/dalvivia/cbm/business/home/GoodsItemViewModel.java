@@ -87,11 +87,15 @@ public class GoodsItemViewModel extends ImageInfoModel {
         if (goods == null) {
             return "";
         }
-        String tag = getTagText();
-        SpannableString text = new SpannableString(tag + "  " + goods.getTitle());
-        text.setSpan(new BackgroundColorSpan(Color.rgb(0xf6, 0x46, 0x63)), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        text.setSpan(new ForegroundColorSpan(Color.WHITE), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return text;
+        return tagged(getTagText(), goods.getTitle());
+    }
+
+    /** The tag in white on the app's red, two spaces, then the text. */
+    protected static CharSequence tagged(String tag, String text) {
+        SpannableString tagged = new SpannableString(tag + "  " + text);
+        tagged.setSpan(new BackgroundColorSpan(Color.rgb(0xf6, 0x46, 0x63)), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tagged.setSpan(new ForegroundColorSpan(Color.WHITE), 0, tag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return tagged;
     }
 
     @Bindable
@@ -137,18 +141,8 @@ public class GoodsItemViewModel extends ImageInfoModel {
     }
 
     @Bindable
-    public String getReturnMoneyText() {
-        return getReturnText();
-    }
-
-    @Bindable
     public String getShareText() {
         return goods == null ? "" : String.format("分享赚%.2f", goods.getShareMoney());
-    }
-
-    @Bindable
-    public String getShareMoneyText() {
-        return getShareText();
     }
 
     @Bindable

@@ -107,8 +107,8 @@ public class SearchDetailActivity extends BaseActivity {
         setupRecyclerView();
 
         loadFirstPage();
-        // The count is loaded only here and after the filter panel is applied. Sort changes do not
-        // refresh it.
+        // The count is loaded here, on a new search and after the filter panel is applied. Sort
+        // changes do not refresh it.
         loadGoodsCount();
 
     }
