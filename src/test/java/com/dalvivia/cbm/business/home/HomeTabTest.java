@@ -45,7 +45,9 @@ public class HomeTabTest extends ShopTestSupport {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         assertEquals("[推荐, 女装, 男装, 数码, 美食, 家居, 分类]", home.titles.toString());
         LoopPagerAdapter banner = (LoopPagerAdapter) recommend.headerBinding.rollPager.getViewPager().getAdapter();
-        waitUntil(() -> !recommend.adapter.getData().isEmpty() && banner.getRealCount() > 0);
+        waitUntil(() -> !recommend.adapter.getData().isEmpty() && banner.getRealCount() > 0
+                && recommend.headerBinding.layoutActivity.getVisibility() == View.VISIBLE
+                && "7".equals(recommend.binding.layoutFloat.amountText.getText().toString()));
         // recommended goods (recommend = 1), highest priority first
         assertEquals(7, recommend.adapter.getData().size());
         List<GoodsData> recommended = recommend.adapter.getData();
