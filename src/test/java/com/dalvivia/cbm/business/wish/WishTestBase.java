@@ -1,9 +1,5 @@
 package com.dalvivia.cbm.business.wish;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +7,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalvivia.CbmApplication;
-import com.dalvivia.cbm.network.ApiClient;
+import com.dalvivia.cbm.LaunchTestBase;
 import com.dalvivia.common.util.SpUtils;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 import com.tencent.TIMCallBack;
@@ -19,13 +15,8 @@ import com.tencent.TIMConversation;
 import com.tencent.TIMManager;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,14 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  * as user 10001 unless a test signs out.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class WishTestBase {
-    protected static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.shared();
-        ApiClient.reset();
-    }
+public abstract class WishTestBase extends LaunchTestBase {
 
     @Before
     public void signedIn() throws Exception {
@@ -57,27 +41,11 @@ public abstract class WishTestBase {
         for (TIMConversation c : TIMManager.getInstance().getConversionList()) {
             TIMManager.getInstance().deleteConversationAndLocalMsgs(c.getType(), c.getPeer());
         }
-        backend.reset();
         Field instance = CbmApplication.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, RuntimeEnvironment.getApplication());
         SpUtils.putString("key_userid", "10001");
         SpUtils.putString("key_sessionKey", "sk-10001");
-    }
-
-    /** Runs the main looper, the clock going in 0.1 s steps, until the condition holds (at most 10 s). */
-    public static void settle(BooleanSupplier until) throws InterruptedException {
-        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** The next activity started from anywhere in the app. */
-    public static Intent nextStarted() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     public static BaseQuickAdapter<?> adapterOf(RecyclerView list) {
