@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's ShareAction (share service, not available here).
+// Stand-in for Umeng share's ShareAction (share service, not available here; a share answers done).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 /**
- * A share to one platform. No platform can be reached here, so share() answers, on the main
- * thread, onStart and then onError "not available"; it is recorded in UMShareAPI.calls.
+ * A share to one platform. No platform can be reached here: share() is recorded in
+ * UMShareAPI.calls and answers, on the main thread, onStart and then onResult (done).
  */
 public class ShareAction {
 
@@ -45,7 +45,7 @@ public class ShareAction {
             @Override
             public void run() {
                 callback.onStart(platform);
-                callback.onError(platform, new IllegalStateException(platform + " share is not available"));
+                callback.onResult(platform);
             }
         });
     }

@@ -1,4 +1,5 @@
-// Stand-in for Umeng share's UMShareAPI (share and WeChat sign-in service, not available here).
+// Stand-in for Umeng share's UMShareAPI (share and WeChat sign-in service, not available here;
+// a sign-in answers with one stand-in account).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,11 +14,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * No platform can be reached here: a sign-in (getPlatformInfo) answers, on the main thread,
- * onStart and then onError "not available", so nobody is ever signed in. Removing an
- * authorisation that does not exist completes at once. Every request is recorded in {@link #calls}.
+ * onStart and then onComplete with the profile of one stand-in WeChat account, the one that the
+ * backend stand-in knows as user 10001. Removing an authorisation completes at once. Every request
+ * is recorded in {@link #calls}.
  */
 public class UMShareAPI {
 
@@ -39,7 +42,12 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " sign-in is not available"));
+                Map<String, String> profile = new HashMap<String, String>();
+                profile.put("openid", "wx-openid-xiaoming");
+                profile.put("unionid", "wx-unionid-xiaoming");
+                profile.put("name", "小明");
+                profile.put("iconurl", "");
+                listener.onComplete(platform, ACTION_GET_PROFILE, profile);
             }
         });
     }

@@ -62,6 +62,7 @@ public class LoginHelper {
     static void saveProfile(UserData user) {
         SpUtils.putString(KEY_USERNAME, user.getNickname());
         SpUtils.putString(KEY_AVATAR, user.getUserImg());
+        SpUtils.putString(KEY_MOBILE, user.getMobile());
     }
 
     public static void clearSession() {

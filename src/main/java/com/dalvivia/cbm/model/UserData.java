@@ -1,12 +1,13 @@
 package com.dalvivia.cbm.model;
 
 /**
- * A user (also a fan): profile, fan counts, parent (inviter) and fan incomes.
+ * A user (also a fan): profile, bound mobile, fan counts, parent (inviter) and fan incomes.
  */
 public class UserData {
     private long userid;
     private String nickname;
     private String userImg;
+    private String mobile;
     private int fansCountOne;
     private int fansCountTwo;
     private int fansCountAll;
@@ -37,6 +38,14 @@ public class UserData {
 
     public void setUserImg(String userImg) {
         this.userImg = userImg;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public int getFansCountOne() {

@@ -47,7 +47,7 @@ import rx.functions.Action1;
  * the stored user id and the product id. That card is captured as an image for sharing to social
  * platforms or saving to the gallery.
  */
-public class ShareActivity extends ShareNewActivity {
+public class ShareActivity extends BaseActivity {
 
     ActivityShareNewBinding binding;
     GoodsItemViewModel shareGoodsViewModel;

@@ -1,16 +1,14 @@
 package com.dalvivia.cbm.business.user;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.dalvivia.cbm.R;
-import com.dalvivia.cbm.base.BaseActivity;
 
 /**
- * Shows the activity_share_new layout and binds no data or listeners. ShareActivity, the goods
- * share screen on this layout, builds on it and binds the layout with the goods, QR code and share
- * buttons.
+ * Shows the activity_share_new layout and binds no data or listeners.
  */
-public class ShareNewActivity extends BaseActivity {
+public class ShareNewActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.dalvivia.cbm.business.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +12,12 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvivia.cbm.LaunchTestBase;
 import com.dalvivia.cbm.helper.LoginHelper;
+import com.dalvivia.common.util.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends LaunchTestBase {
 
@@ -33,19 +34,21 @@ public class LoginActivityTest extends LaunchTestBase {
         assertEquals("http://weixin.qq.com", browser.getDataString());
     }
 
-    /** The sign-in stand-in answers "not available": the screen says so and stays, signed out. */
+    /** WeChat signs in the stand-in account; the backend logs it in and its session and mobile are kept. */
     @Test
-    public void unavailableWeChatSignInFailsAndStaysSignedOut() throws Exception {
+    public void weChatSignInLogsInKeepsTheMobileAndCloses() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         login.binding.btnLogin.performClick();
-        settle(() -> "登陆失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+        settle(login::isFinishing);
+        assertTrue(login.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(login.isFinishing());
-        assertFalse(LoginHelper.isLoggedIn());
+        assertTrue(LoginHelper.isLoggedIn());
+        assertEquals("10001", SpUtils.getString(LoginHelper.KEY_USERID));
+        assertEquals("小明", SpUtils.getString(LoginHelper.KEY_USERNAME));
+        assertEquals("13800000001", SpUtils.getString(LoginHelper.KEY_MOBILE));
     }
 }

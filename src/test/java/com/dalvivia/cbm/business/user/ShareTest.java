@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.Menu;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baoyz.pg.PG;
 import com.dalvivia.cbm.constants.AppKeys;
 import com.dalvivia.cbm.databinding.ActivityShareAppBinding;
 import com.dalvivia.cbm.model.GoodsData;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.File;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing one product's card and sharing the app with the user's own QR code (a tall screen fits the card). */
+/** Sharing one product's card and sharing the app with the user's own QR code, each ending in the success branch (a tall screen fits the card). */
 @Config(qualifiers = "h1000dp")
 public class ShareTest extends UserTestBase {
 
@@ -41,6 +43,12 @@ public class ShareTest extends UserTestBase {
         settle(() -> !UMShareAPI.calls.isEmpty());
         assertEquals("share(WEIXIN,image)", UMShareAPI.calls.get(0));
         assertTrue(new File(AppKeys.screenshotDir + "WEIXIN_screenshot.jpg").exists());
+        // the share answers done: it is counted and the backend logs "share-success" for the goods
+        JSONArray clicks = backend.data().getJSONArray("clickLogs");
+        settle(() -> !clicks.isEmpty());
+        assertEquals("share-success", clicks.getJSONObject(0).getString("action"));
+        assertEquals(goods.getId(), clicks.getJSONObject(0).getLongValue("productid"));
+        assertTrue(MobclickAgent.calls.contains("onSocialEvent(WEIXIN_FRIENDS,10001)"));
 
         share.onContextItemSelected(new RoboMenuItem(Menu.NONE));
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -60,5 +68,7 @@ public class ShareTest extends UserTestBase {
         screen.linQqzone.performClick();
         settle(() -> !UMShareAPI.calls.isEmpty());
         assertEquals("share(QZONE,image)", UMShareAPI.calls.get(0));
+        settle(() -> MobclickAgent.calls.contains("onSocialEvent(TENCENT_QZONE,10001)"));
+        assertTrue(MobclickAgent.calls.contains("onSocialEvent(TENCENT_QZONE,10001)"));
     }
 }

@@ -122,8 +122,8 @@ public class UserTabTest extends UserTestBase {
 
     @Test
     public void settingsBindMobileThenOpenBankBindAndLogOut() throws Exception {
-        signIn();
         backend.data().getJSONArray("users").getJSONObject(0).put("mobile", "");
+        signIn();
         ActivitySettingBinding setting = binding(start(SettingActivity.class));
         assertEquals(View.VISIBLE, setting.ivArrow.getVisibility());
         // the backend's version is the app's own: no new-version mark

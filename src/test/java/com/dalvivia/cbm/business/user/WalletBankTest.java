@@ -18,7 +18,6 @@ import com.dalvivia.cbm.databinding.BankBindInfoBinding;
 import com.dalvivia.cbm.databinding.BankSelectBinding;
 import com.dalvivia.cbm.databinding.PlaceSelectBinding;
 import com.dalvivia.cbm.model.BankBindData;
-import com.dalvivia.common.util.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,7 +57,6 @@ public class WalletBankTest extends UserTestBase {
     @Test
     public void bankCardIsBoundThroughPlaceAndBankPickersAndShownAfter() throws Exception {
         signIn();
-        SpUtils.putString("key_mobile", "13800000001");
         ActivityController<BankBindActivity> form = Robolectric.buildActivity(BankBindActivity.class).setup();
         ActivityBankBindBinding bind = binding(form.get());
         assertEquals("13800000001", bind.etPhoneNumber.getText().toString());
