@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
@@ -15,6 +17,7 @@ import android.widget.RadioButton;
 import com.dalvivia.cbm.LaunchTestBase;
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.home.GoodsDetailActivity;
+import com.dalvivia.cbm.business.login.SplashActivity;
 import com.dalvivia.common.event.EventBus;
 import com.dalvivia.common.util.ClipboardUtil;
 import com.dalvivia.common.util.SpUtils;
@@ -70,6 +73,17 @@ public class MainActivityTest extends LaunchTestBase {
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cbm://main?from=link")));
         assertTrue(MLink.calls.contains("router(cbm://main?from=link)"));
+
+        // a link from outside resolves to the splash, which routes it to Main with its parameters
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cbm://main?from=browser")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(SplashActivity.class.getName(), target.name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link.setClassName(target.packageName, target.name)).setup().get();
+        Intent routed = nextStarted();
+        assertEquals(MainActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals("browser", routed.getStringExtra("from"));
+        assertTrue(splash.isFinishing());
     }
 
     @Test

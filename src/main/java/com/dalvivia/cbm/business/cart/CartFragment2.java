@@ -265,6 +265,10 @@ public class CartFragment2 {
         }
         HomeFragment.showUnread(binding.pointUnread);
         emptyBinding.loginButton.setVisibility(LoginHelper.isLoggedIn() ? View.GONE : View.VISIBLE);
+        // Signed out, the cart stays empty, so its empty view gets the guess-you-like goods now.
+        if (!LoginHelper.isLoggedIn()) {
+            loadGuessLike();
+        }
         ApiClient.getInstance().getApiService().getCartList(1, 100)
                 .compose(RxUtils.<CartResult>bindLifecycle(host))
                 .subscribe(new ApiSubscriber<CartResult>(errorHandler, new LoadingListener() {

@@ -139,18 +139,19 @@ public class GoodsLayoutHelper {
      */
     public void switchItemLayout(String layoutState, BaseQuickAdapter adapter, RecyclerView recyclerView, int pos) {
 
-        // The recycled views are cleared and mLayoutResId is set before the manager is attached.
-        // This way, views for the new layout are inflated from the new item resource instead of
-        // being reused from the old one. Any value other than "grid" selects linear.
+        // mLayoutResId is set before the manager is attached, and the recycled views are cleared
+        // after it, since attaching recycles the rows on screen into the pool. This way, views for
+        // the new layout are inflated from the new item resource instead of being reused from the
+        // old one. Any value other than "grid" selects linear.
         if (layoutState.equals(LAYOUT_GRID)) {
-            recyclerView.getRecycledViewPool().clear();
             adapter.mLayoutResId = R.layout.item_home_big;
             recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.getRecycledViewPool().clear();
             saveLayoutState(LAYOUT_GRID);
         } else {
-            recyclerView.getRecycledViewPool().clear();
             adapter.mLayoutResId = R.layout.item_home_normal_new;
             recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.getRecycledViewPool().clear();
             saveLayoutState(LAYOUT_LINEAR);
         }
 

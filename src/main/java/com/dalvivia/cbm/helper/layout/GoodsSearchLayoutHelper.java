@@ -139,18 +139,18 @@ public class GoodsSearchLayoutHelper {
      */
     public void switchItemLayout(String layoutState, BaseQuickAdapter adapter, RecyclerView recyclerView, int pos) {
 
-        // The pool is cleared and the item resource is changed before attaching the manager, so no
-        // view inflated from the previous item layout is reused. Non-"grid" input falls to the
-        // linear branch.
+        // The item resource is changed before attaching the manager and the pool is cleared after
+        // it, since attaching recycles the rows on screen into the pool, so no view inflated from
+        // the previous item layout is reused. Non-"grid" input falls to the linear branch.
         if (layoutState.equals(LAYOUT_GRID)) {
-            recyclerView.getRecycledViewPool().clear();
             adapter.mLayoutResId = R.layout.item_home_big;
             recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.getRecycledViewPool().clear();
             saveLayoutState(LAYOUT_GRID);
         } else {
-            recyclerView.getRecycledViewPool().clear();
             adapter.mLayoutResId = R.layout.item_home_normal_new;
             recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.getRecycledViewPool().clear();
             saveLayoutState(LAYOUT_LINEAR);
         }
 

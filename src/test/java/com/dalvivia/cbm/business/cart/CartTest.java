@@ -14,6 +14,7 @@ import com.dalvivia.cbm.business.home.GoodsDetailActivity;
 import com.dalvivia.cbm.databinding.CartFragmentBinding;
 import com.dalvivia.cbm.databinding.EmptyViewCartBinding;
 import com.dalvivia.cbm.databinding.ItemCartBinding;
+import com.dalvivia.cbm.helper.LoginHelper;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -115,5 +116,12 @@ public class CartTest extends ShopTestSupport {
         assertEquals(View.GONE, empty.loginButton.getVisibility());
         assertEquals(View.GONE, cart.tvCount.getVisibility());
         assertEquals("购物车(0)", cart.tvTitle.getText().toString());
+
+        // signed out, the empty cart offers the login and lists the guess-you-like goods too
+        LoginHelper.clearSession();
+        openCartTab(0);
+        EmptyViewCartBinding signedOut = DataBindingUtil.getBinding(row(cart.recyclerviewCart, 0));
+        waitUntil(() -> signedOut.likeRecyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, signedOut.loginButton.getVisibility());
     }
 }

@@ -4,10 +4,13 @@ import com.dalvivia.cbm.business.ShopTestSupport;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.dalvivia.cbm.R;
 import com.dalvivia.cbm.business.MainActivity;
+import com.dalvivia.cbm.databinding.ItemHomeBigBinding;
+import com.dalvivia.cbm.databinding.ItemHomeNormalNewBinding;
 import com.dalvivia.cbm.helper.layout.GoodsLayoutHelper;
 import com.dalvivia.cbm.model.GoodsData;
 import com.dalvivia.common.widget.superadapter.BaseQuickAdapter;
@@ -95,16 +98,22 @@ public class HomeTabTest extends ShopTestSupport {
         HomeContentRecommendFragment recommend = page(0);
         HomeContentFragment women = page(1);
         assertEquals(R.layout.item_home_normal_new, women.adapter.mLayoutResId);
+        waitUntil(() -> !women.adapter.getData().isEmpty());
+        row(women.binding.recyclerView, 0);
 
         women.binding.layoutFloat.switchButton.performClick();
         settle();
         assertEquals(GoodsLayoutHelper.LAYOUT_GRID, GoodsLayoutHelper.getSavedLayoutState());
         assertEquals(R.layout.item_home_big, women.adapter.mLayoutResId);
         assertEquals(R.layout.item_home_big, recommend.adapter.mLayoutResId);
+        // the rows that were on screen come back in the new layout, not from the old one
+        assertTrue(DataBindingUtil.getBinding(row(women.binding.recyclerView, 0)) instanceof ItemHomeBigBinding);
+        assertTrue(DataBindingUtil.getBinding(row(women.binding.recyclerView, 1)) instanceof ItemHomeBigBinding);
 
         recommend.binding.layoutFloat.switchButton.performClick();
         settle();
         assertEquals(R.layout.item_home_normal_new, women.adapter.mLayoutResId);
+        assertTrue(DataBindingUtil.getBinding(row(women.binding.recyclerView, 0)) instanceof ItemHomeNormalNewBinding);
     }
 
     @Test
