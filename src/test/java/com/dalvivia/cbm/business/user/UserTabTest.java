@@ -101,8 +101,11 @@ public class UserTabTest extends UserTestBase {
         assertEquals(null, tab.viewModel.getUserData());
 
         signIn();
+        ArrayList<String> imDone = new ArrayList<>();
+        EventBus.getInstance().subscribe("tag_im_login_done", String.class).setCallback(imDone::add);
         EventBus.getInstance().post("tag_login_refresh", "");
-        settle(() -> tab.viewModel.getUserData() != null);
+        // Main's profile reload ends in the chat sign-in; waiting for it keeps its answer out of the next test
+        settle(() -> tab.viewModel.getUserData() != null && !imDone.isEmpty());
         assertEquals(View.VISIBLE, tab.binding.linLogined.getVisibility());
         assertEquals("小明", tab.viewModel.getNickname());
     }
