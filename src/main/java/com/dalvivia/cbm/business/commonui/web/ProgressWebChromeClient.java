@@ -96,6 +96,8 @@ public class ProgressWebChromeClient extends WebChromeClient {
             if (newProgress == 100) // 如果进度条进度为100
             {
                 progressBar.setVisibility(View.GONE); // 设置进度条不可见
+            } else {
+                progressBar.setVisibility(View.VISIBLE); // 设置进度条可见
             }
         } else if (progressDialog != null) // 如果进度对话框不为null
         {
@@ -105,6 +107,16 @@ public class ProgressWebChromeClient extends WebChromeClient {
             }
         }
         super.onProgressChanged(view, newProgress);
+    }
+
+    // 运行处理标题变化
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        if (titleView != null) // 如果标题TextView不为null
+        {
+            titleView.setText(title); // 设置标题
+        }
+        super.onReceivedTitle(view, title);
     }
 
     // 运行处理js提示框
