@@ -51,8 +51,7 @@ public class ErrorGoodsReportActivity extends BaseActivity {
             // 1 again.
             binding.radioGroup2.setOnCheckedChangeListener(null);
 
-            binding.radioButton3.setChecked(false);
-            binding.radioButton4.setChecked(false);
+            binding.radioGroup2.clearCheck();
 
             // Reattach so later taps in group 2 are handled again.
             binding.radioGroup2.setOnCheckedChangeListener(secondGroupListener);
@@ -70,8 +69,7 @@ public class ErrorGoodsReportActivity extends BaseActivity {
             // Same detach-clear-reattach as in firstGroupListener, with the groups swapped.
             binding.radioGroup1.setOnCheckedChangeListener(null);
 
-            binding.radioButton1.setChecked(false);
-            binding.radioButton2.setChecked(false);
+            binding.radioGroup1.clearCheck();
 
             binding.radioGroup1.setOnCheckedChangeListener(firstGroupListener);
         }

@@ -91,6 +91,10 @@ public class GoodsDetailTest extends ShopTestSupport {
         report.binding.radioButton1.performClick();
         report.binding.radioButton3.performClick();
         assertFalse(report.binding.radioButton1.isChecked());
+        // picked again after the other group, a type shows as picked
+        report.binding.radioButton1.performClick();
+        assertTrue(report.binding.radioButton1.isChecked());
+        report.binding.radioButton3.performClick();
         report.binding.btnSave.performClick();
         assertEquals("描述内容不能为空", ShadowToast.getTextOfLatestToast());
 
