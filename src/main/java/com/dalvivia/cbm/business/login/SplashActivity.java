@@ -1,6 +1,7 @@
 package com.dalvivia.cbm.business.login;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -114,6 +115,7 @@ public class SplashActivity extends BaseActivity {
 
                 final VersionData versionData = versionResult.getData();
                 if (versionData == null) {
+                    launchNextScreen();
                     return;
                 }
 
@@ -165,6 +167,12 @@ public class SplashActivity extends BaseActivity {
         if (versionData.getForced() == 0) {
             builder = builder
                     .buttonsGravity(GravityEnum.CENTER)
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            launchNextScreen();
+                        }
+                    })
                     .neutralText("忽略本次更新")
                     .onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override

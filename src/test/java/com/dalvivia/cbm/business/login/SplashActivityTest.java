@@ -64,6 +64,17 @@ public class SplashActivityTest extends LaunchTestBase {
     }
 
     @Test
+    public void dismissedOptionalUpdateOrNoVersionDataStillGoesOn() throws Exception {
+        version().put("versionCode", 2);
+        startAndWaitForDialog().cancel();
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        backend.data().remove("version");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void forcedUpdateOnlyOffersTheDownload() throws Exception {
         version().put("versionCode", 3);
         version().put("forced", 1);
