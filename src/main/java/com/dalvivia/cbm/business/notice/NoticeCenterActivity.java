@@ -71,6 +71,8 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
      */
     private List<Conversation> conversations = new LinkedList<Conversation>();
 
+    private List<TIMUserProfile> profiles = new ArrayList<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,6 +97,13 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         // Conversations are re-sorted and redrawn every time the screen comes back to the front.
         refresh();
         NotificationUtil.getInstance().reset();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChatUnreadNotifier.getInstance().deleteObserver(this);
+        ChatGroupNotifier.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
     @Override
@@ -134,14 +143,14 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                 ConversationViewModel viewModel = new ConversationViewModel(conversation);
                 holder.setViewModel(viewModel);
 
-                // Every row opens a C2C chat, passing the conversation's identify, nickname and
-                // avatar.
+                // Every row opens a chat of the conversation's type, passing the conversation's
+                // identify, nickname and avatar.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
                         intent.putExtra("identify", conversation.getIdentify());
-                        intent.putExtra("type", TIMConversationType.C2C);
+                        intent.putExtra("type", ((NormalConversation) conversation).getType());
                         intent.putExtra("nickName", conversation.getNickName());
                         intent.putExtra("headImg", conversation.getAvatar());
                         startActivity(intent);
@@ -310,6 +319,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
             }
 
             private void handleProfiles(List<TIMUserProfile> result) {
+                profiles = result;
                 // Profiles are matched to rows by identifier. Rows without a profile keep their
                 // current nickname and avatar.
                 List<Conversation> data = conversationAdapter.getData();
@@ -350,6 +360,7 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
             }
         }
         items.setLastMessage(MessageFactory.getMessage(msg));
+        applyProfile(items);
         conversations.add(items);
         // Sorting uses Conversation's natural ordering.
         Collections.sort(conversations);
@@ -360,6 +371,14 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
     public void refresh() {
         Collections.sort(conversations);
         conversationAdapter.notifyDataSetChanged();
+    }
+
+    private void applyProfile(Conversation conversation) {
+        for (TIMUserProfile profile : profiles) {
+            if (!profile.getIdentifier().equals(conversation.getIdentify())) continue;
+            conversation.setNickName(profile.getNickName());
+            conversation.setAvatar(profile.getFaceUrl());
+        }
     }
 
     /**
