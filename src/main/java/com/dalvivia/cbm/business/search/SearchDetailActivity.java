@@ -365,26 +365,31 @@ public class SearchDetailActivity extends BaseActivity {
             String minText = binding.etPriceMin.getText().toString();
             String maxText = binding.etPriceMax.getText().toString();
             // Custom range: both boxes empty means no price bounds, and one empty box leaves that
-            // end open. The text must parse as a number.
+            // end open. Text that does not parse as a number leaves no price bounds.
             if (!TextUtils.isEmpty(minText) || !TextUtils.isEmpty(maxText)) {
-                if (TextUtils.isEmpty(minText)) {
-                    binding.getSearchViewModel().getSearchParameters().setPriceMin(null);
-                    binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(maxText));
-                } else if (TextUtils.isEmpty(maxText)) {
-                    binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(minText));
-                    binding.getSearchViewModel().getSearchParameters().setPriceMax(null);
-                } else {
-                    Double min = Double.valueOf(minText);
-                    Double max = Double.valueOf(maxText);
-                    // A reversed range is swapped rather than rejected. For example, min 50 and
-                    // max 20 are stored as 20 to 50.
-                    if(min > max){
-                        binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(max));
-                        binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(min));
-                    }else{
-                        binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(min));
-                        binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(max));
+                try {
+                    if (TextUtils.isEmpty(minText)) {
+                        binding.getSearchViewModel().getSearchParameters().setPriceMin(null);
+                        binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(maxText));
+                    } else if (TextUtils.isEmpty(maxText)) {
+                        binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(minText));
+                        binding.getSearchViewModel().getSearchParameters().setPriceMax(null);
+                    } else {
+                        Double min = Double.valueOf(minText);
+                        Double max = Double.valueOf(maxText);
+                        // A reversed range is swapped rather than rejected. For example, min 50 and
+                        // max 20 are stored as 20 to 50.
+                        if(min > max){
+                            binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(max));
+                            binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(min));
+                        }else{
+                            binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(min));
+                            binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(max));
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    binding.getSearchViewModel().getSearchParameters().setPriceMax(null);
+                    binding.getSearchViewModel().getSearchParameters().setPriceMin(null);
                 }
             } else {
                 binding.getSearchViewModel().getSearchParameters().setPriceMax(null);

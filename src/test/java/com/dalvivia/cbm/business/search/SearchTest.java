@@ -114,6 +114,14 @@ public class SearchTest extends ShopTestSupport {
         waitUntil(() -> "40".equals(detail.binding.includedCountFloat.amountText.getText().toString())
                 && detail.goodsAdapter.getData().get(0).getId() != 1001);
         for (GoodsData g : detail.goodsAdapter.getData()) assertTrue(g.getPrice() <= 59);
+
+        // a lone decimal point in the custom box sets no price bounds
+        Thread.sleep(250);
+        detail.binding.rbSort.performClick();
+        detail.findViewById(R.id.rb_custom_price).performClick();
+        detail.binding.etPriceMin.setText(".");
+        detail.binding.btnSave.performClick();
+        waitUntil(() -> "41".equals(detail.binding.includedCountFloat.amountText.getText().toString()));
     }
 
     @Test
