@@ -256,6 +256,12 @@ public class BankBindActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * setIntent makes getIntent return the picker's extras rather than the ones this screen was
      * launched with.
