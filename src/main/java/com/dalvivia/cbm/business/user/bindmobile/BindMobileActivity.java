@@ -45,6 +45,12 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         super.initData();
         RxUtils.clicks(binding.layoutActionbar.ivBack)
