@@ -236,7 +236,11 @@ public class WishAddActivity extends BaseActivity {
                 if (s == null || s.length() == 0) {
                     binding.getWish().setPriceMin(null);
                 } else {
-                    binding.getWish().setPriceMin(Double.valueOf(s.toString()));
+                    try {
+                        binding.getWish().setPriceMin(Double.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        binding.getWish().setPriceMin(null);
+                    }
                 }
             }
         });
@@ -256,7 +260,11 @@ public class WishAddActivity extends BaseActivity {
                 if (s == null || s.length() == 0) {
                     binding.getWish().setPriceMax(null);
                 } else {
-                    binding.getWish().setPriceMax(Double.valueOf(s.toString()));
+                    try {
+                        binding.getWish().setPriceMax(Double.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        binding.getWish().setPriceMax(null);
+                    }
                 }
             }
         });
@@ -285,12 +293,20 @@ public class WishAddActivity extends BaseActivity {
                     if (TextUtils.isEmpty(binding.etName.getText().toString())) {
                         binding.getWish().setPriceMin(null);
                     } else {
-                        binding.getWish().setPriceMin(Double.valueOf(binding.etName.getText().toString()));
+                        try {
+                            binding.getWish().setPriceMin(Double.valueOf(binding.etName.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            binding.getWish().setPriceMin(null);
+                        }
                     }
                     if (TextUtils.isEmpty(binding.etPrice.getText().toString())) {
                         binding.getWish().setPriceMax(null);
                     } else {
-                        binding.getWish().setPriceMax(Double.valueOf(binding.etPrice.getText().toString()));
+                        try {
+                            binding.getWish().setPriceMax(Double.valueOf(binding.etPrice.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            binding.getWish().setPriceMax(null);
+                        }
                     }
                 } else {
                     // Preset price ranges carry "min,max" in the view tag

@@ -1,6 +1,7 @@
 package com.dalvivia.cbm.business.wish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -19,6 +20,17 @@ public class WishFormTest extends WishTestBase {
         add.binding.btnSave.performClick();
         assertEquals("请填写心愿名称", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.data().getJSONArray("wishes").size());
+    }
+
+    @Test
+    public void aLoneDecimalPointInAPriceBoxSetsNoBound() throws Exception {
+        WishAddActivity add = Robolectric.buildActivity(WishAddActivity.class).setup().get();
+        add.binding.etName.setText(".");
+        add.binding.etPrice.setText("20");
+        add.findViewById(com.dalvivia.cbm.R.id.rb_price_all).performClick();
+        add.findViewById(com.dalvivia.cbm.R.id.rb_custom_price).performClick();
+        assertNull(add.binding.getWish().getParameters().getPriceMin());
+        assertEquals(20.0, add.binding.getWish().getParameters().getPriceMax(), 0);
     }
 
     @Test
