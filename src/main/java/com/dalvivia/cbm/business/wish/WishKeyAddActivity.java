@@ -155,7 +155,7 @@ public class WishKeyAddActivity extends BaseActivity {
         // getItemCount includes the footer, so it is subtracted to count keywords only. For
         // example, 3 keywords plus the footer gives 4 - 1 = 3, which removes the input.
         if (keyAdapter.getItemCount() - keyAdapter.getFooterCount() >= maxKeyCount){
-            KeyboardUtils.showKeyboard(this,footerBinding.keyEdit);
+            KeyboardUtils.hideKeyboard(this);
             keyAdapter.removeAllFooterView();
         }else {
             // Guards against adding the same footer view twice when this runs again below the
