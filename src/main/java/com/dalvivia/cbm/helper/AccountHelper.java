@@ -33,6 +33,7 @@ public class AccountHelper {
 
                     @Override
                     public void onError(Throwable e) {
+                        login();
                     }
 
                     @Override
