@@ -31,8 +31,9 @@ public class NavigationHelper {
 
                     @Override
                     public void onNext(VersionResult result) {
-                        if (result != null && result.isSuccess() && result.getData() != null
-                                && result.getData().getVersionCode() > AppKeys.VERSION_CODE) {
+                        if (result == null || !result.isSuccess() || result.getData() == null) {
+                            ToastUtils.show(activity, "检查更新失败");
+                        } else if (result.getData().getVersionCode() > AppKeys.VERSION_CODE) {
                             ToastUtils.show(activity, "开始下载新版本");
                             ApkUpdater.update(activity, result.getData());
                         } else {
