@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ApiClient {
     /** System property that points the client at another backend; the URL above is the default. */
     public static final String BASE_URL_PROPERTY = "cbm.api.base_url";
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     private OkHttpClient httpClient;
     private Retrofit retrofit ;
     private static ApiService apiService;
@@ -60,7 +60,9 @@ public class ApiClient {
 
     /** Drops the client, so the next getInstance() reads the base URL again. */
     public static void reset() {
-        instance = null;
+        synchronized (ApiClient.class) {
+            instance = null;
+        }
     }
 
 }
