@@ -488,7 +488,6 @@ public interface ApiService {
     );
 
     //59.报错类型
-    @FormUrlEncoded
     @POST("productError/getErrorType.do")
     Observable<ErrorTypeData> getErrorTypes();
 
