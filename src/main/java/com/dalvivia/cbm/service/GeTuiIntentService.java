@@ -179,6 +179,7 @@ public class GeTuiIntentService extends GTIntentService {
 
                           @Override
                           public void onError(Throwable e) {
+                              e.printStackTrace();
 
                           }
 
