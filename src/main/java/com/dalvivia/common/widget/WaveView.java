@@ -37,6 +37,8 @@ public class WaveView extends View {
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     //赋值动画
     private ValueAnimator animator;
+    //离开窗口时动画是否在运行，重新附加时据此恢复
+    private boolean resumeOnAttach;
 
     public WaveView(Context context) {
         this(context, null);
@@ -123,7 +125,24 @@ public class WaveView extends View {
         setVisibility(GONE);
         // Cancel leaves offset at its last value, so the next start redraws from there until the
         // first update arrives.
+        resumeOnAttach = false;
         animator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
 }
