@@ -284,6 +284,9 @@ public class ArrayUtils {
                     case 'Z':
                         builder.append(Arrays.toString((boolean[]) array)).append("\n");
                         break;
+                    case 'C':
+                        builder.append(Arrays.toString((char[]) array)).append("\n");
+                        break;
                     case 'L':
                         builder.append(Arrays.toString((Object[]) array)).append("\n");
                         break;
