@@ -69,6 +69,7 @@ public class PtrHeaderView extends FrameLayout implements PtrUIHandler {
         TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.PtrClassicHeader, 0, 0);
         if (arr != null) {
             rotateAniTime = arr.getInt(0, rotateAniTime);
+            arr.recycle();
         }
 
         initAnimations();
