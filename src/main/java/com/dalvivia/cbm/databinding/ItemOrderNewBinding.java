@@ -210,15 +210,16 @@ public class ItemOrderNewBinding extends android.databinding.ViewDataBinding  {
         java.lang.String orderStatusText = null;
         java.lang.String orderPicUrl = null;
         int orderPendingVisibility = 0;
-        // Read before taking the lock. A setOrder that races with this pass sets its own 0x1 bit
-        // and is bound on the next pass.
-        com.dalvivia.cbm.business.user.order.OrderDataViewModel order = mOrder;
+        // Read under the lock. A setOrder that races with this pass sets its own 0x1 bit and is
+        // bound on the next pass.
+        com.dalvivia.cbm.business.user.order.OrderDataViewModel order = null;
 
         // Snapshot and clear under the lock, so bits set by listeners during this pass are kept
         // for the next one instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            order = mOrder;
         }
 
         // 0x3ff covers all ten bits; when none is set, nothing is read or written.

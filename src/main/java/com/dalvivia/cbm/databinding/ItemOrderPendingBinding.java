@@ -213,9 +213,9 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
         int orderEditVisibility = 0;
         boolean orderNotEdited = false;
         java.lang.String orderPicUrl = null;
-        // Read before the lock, so an order set during this pass is bound on the next pass through
+        // Read under the lock, so an order set during this pass is bound on the next pass through
         // its own 0x1 bit.
-        com.dalvivia.cbm.business.user.order.OrderItemViewModel order = mOrder;
+        com.dalvivia.cbm.business.user.order.OrderItemViewModel order = null;
         boolean orderChecked = false;
         java.lang.String orderShareMoneyText = null;
         java.lang.String orderCouponText = null;
@@ -228,6 +228,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            order = mOrder;
         }
 
         // 0xfff covers all twelve bits.

@@ -119,13 +119,14 @@ public class ItemSearchRecentBinding extends android.databinding.ViewDataBinding
     protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String placeImageUrl = null;
-        // Read before the lock, so a place set during this pass is bound on the next pass.
-        com.dalvivia.cbm.base.ImageInfoModel place = mPlace;
+        // Read under the lock, so a place set during this pass is bound on the next pass.
+        com.dalvivia.cbm.base.ImageInfoModel place = null;
 
         // Snapshot and clear under the lock, so bits set during this pass are kept.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            place = mPlace;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
