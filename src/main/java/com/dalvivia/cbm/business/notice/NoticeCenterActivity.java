@@ -349,12 +349,12 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
         NormalConversation items = new NormalConversation(msg.getConversation());
         Iterator<Conversation> iterator = conversations.iterator();
         while (iterator.hasNext()) {
-            Conversation writer = iterator.next();
+            Conversation conversation = iterator.next();
             // Matching uses NormalConversation.equals. The existing object is kept so that fields
             // already set on it, such as nickname and avatar, survive. It is removed and then
             // re-added with its new last message.
-            if (items.equals(writer)) {
-                items = (NormalConversation) writer;
+            if (items.equals(conversation)) {
+                items = (NormalConversation) conversation;
                 iterator.remove();
                 break;
             }
@@ -386,8 +386,8 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
      */
     private long getTotalUnreadCount() {
         long unreadCount = 0;
-        for (Conversation writer : conversations) {
-            unreadCount += writer.getUnreadNum();
+        for (Conversation conversation : conversations) {
+            unreadCount += conversation.getUnreadNum();
         }
         return unreadCount;
     }
@@ -398,12 +398,12 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
     public void removeConversationAt(int position) {
         // position indexes conversations directly. The cast requires every entry to be a
         // NormalConversation.
-        NormalConversation writer = (NormalConversation) conversations.get(position);
-        if (writer != null) {
+        NormalConversation conversation = (NormalConversation) conversations.get(position);
+        if (conversation != null) {
             // The row is removed only when TIMManager reports the delete succeeded. On false,
             // nothing changes locally.
-            if (deleteConversation(writer.getType(), writer.getIdentify())) {
-                conversations.remove(writer);
+            if (deleteConversation(conversation.getType(), conversation.getIdentify())) {
+                conversations.remove(conversation);
                 conversationAdapter.notifyDataSetChanged();
             }
         }
