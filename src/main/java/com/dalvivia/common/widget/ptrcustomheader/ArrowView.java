@@ -132,25 +132,14 @@ public class ArrowView extends View {
         double x1 = endx - arr1[0];
         double y1 = endy - arr1[1];
 
-        Double xx = new Double(x);
-        int xxx = xx.intValue();
-        Double yy = new Double(y);
-        int yyy = yy.intValue();
-
-        Double xx1 = new Double(x1);
-        int xxx1 = xx1.intValue();
-        Double yy1 = new Double(y1);
-        int yyy1 = yy1.intValue();
-
-
         // 画主线
         canvas.drawLine(startx, starty, endx, endy, arrowPaint);
 
         Path arrowPath = new Path();
         arrowPath.moveTo(endx, endy);
-        arrowPath.lineTo(xxx, yyy);
+        arrowPath.lineTo((int) x, (int) y);
         arrowPath.moveTo(endx, endy);
-        arrowPath.lineTo(xxx1, yyy1);
+        arrowPath.lineTo((int) x1, (int) y1);
         canvas.drawPath(arrowPath, arrowPaint);
 
     }
