@@ -6,14 +6,14 @@ import com.dalvivia.cbm.base.BaseActivity;
 
 public class CartActivity extends BaseActivity {
 
-    private CartFragment2 cartDelegate;
+    private CartDelegate cartDelegate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same CartFragment2 type also backs CartFragment, and this host forwards its
+        // The same CartDelegate type also backs CartFragment, and this host forwards its
         // lifecycle calls to it.
-        cartDelegate = new CartFragment2(this, this);
+        cartDelegate = new CartDelegate(this, this);
         cartDelegate.initActivityView(this, savedInstanceState);
     }
 

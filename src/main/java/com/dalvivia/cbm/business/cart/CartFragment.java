@@ -12,7 +12,7 @@ import com.dalvivia.cbm.base.BaseFragment;
  */
 public class CartFragment extends BaseFragment {
 
-    private CartFragment2 cartDelegate;
+    private CartDelegate cartDelegate;
 
     public static CartFragment newInstance() {
         return new CartFragment();
@@ -30,7 +30,7 @@ public class CartFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // cartDelegate is only assigned here, so onResume and onHiddenChanged rely on the view
         // having been created first.
-        cartDelegate = new CartFragment2(activity, this);
+        cartDelegate = new CartDelegate(activity, this);
         return cartDelegate.onCreateView(inflater, container, savedInstanceState);
     }
 

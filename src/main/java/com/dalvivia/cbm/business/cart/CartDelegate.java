@@ -49,7 +49,7 @@ import rx.functions.Action1;
  * bottom bar deletes the checked rows or clears the cart. An empty cart shows the empty view with
  * the guess-you-like goods (and a login button when signed out). A row tap opens the goods.
  */
-public class CartFragment2 {
+public class CartDelegate {
 
     private final Activity activity;
     private final LifecycleProvider<?> host;
@@ -61,7 +61,7 @@ public class CartFragment2 {
     EmptyViewCartBinding emptyBinding;
     GoodsAdapter likeAdapter;
 
-    public CartFragment2(Activity activity, LifecycleProvider<?> host) {
+    public CartDelegate(Activity activity, LifecycleProvider<?> host) {
         this.activity = activity;
         this.host = host;
         this.errorHandler = new RequestErrorHandler(activity);
@@ -76,7 +76,7 @@ public class CartFragment2 {
         RxUtils.clicks(binding.ivBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                CartFragment2.this.activity.finish();
+                CartDelegate.this.activity.finish();
             }
         });
         initView();
