@@ -380,11 +380,11 @@ public class SearchDetailActivity extends BaseActivity {
                         // A reversed range is swapped rather than rejected. For example, min 50 and
                         // max 20 are stored as 20 to 50.
                         if(min > max){
-                            binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(max));
-                            binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(min));
+                            binding.getSearchViewModel().getSearchParameters().setPriceMin(max);
+                            binding.getSearchViewModel().getSearchParameters().setPriceMax(min);
                         }else{
-                            binding.getSearchViewModel().getSearchParameters().setPriceMin( Double.valueOf(min));
-                            binding.getSearchViewModel().getSearchParameters().setPriceMax(Double.valueOf(max));
+                            binding.getSearchViewModel().getSearchParameters().setPriceMin(min);
+                            binding.getSearchViewModel().getSearchParameters().setPriceMax(max);
                         }
                     }
                 } catch (NumberFormatException e) {
