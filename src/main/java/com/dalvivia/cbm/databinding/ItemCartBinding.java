@@ -143,7 +143,7 @@ public class ItemCartBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 26: {
+            case com.dalvivia.cbm.ResourceIds.checked: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -139,7 +139,7 @@ public class ItemHomeNormalNewOrderBinding extends ViewDataBinding  {
                 }
                 return true;
             }
-            case 26: {
+            case com.dalvivia.cbm.ResourceIds.checked: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -148,7 +148,7 @@ public class ItemOrderPendingBinding extends android.databinding.ViewDataBinding
                 }
                 return true;
             }
-            case 26: {
+            case com.dalvivia.cbm.ResourceIds.checked: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

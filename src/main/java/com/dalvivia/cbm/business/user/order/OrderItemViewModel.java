@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalvivia.CbmApplication;
 import com.dalvivia.cbm.R;
+import com.dalvivia.cbm.ResourceIds;
 import com.dalvivia.common.util.DisplayUtils;
 import com.dalvivia.cbm.helper.AppHelper;
 import com.dalvivia.cbm.model.OrderData;
@@ -27,7 +28,7 @@ public class OrderItemViewModel extends OrderDataViewModel {
 		// refreshed.
 		super.setOrderData(orderData);
 		// 通知数据绑定刷新相关属性
-		notifyPropertyChanged(26);
+		notifyPropertyChanged(ResourceIds.checked);
 		notifyPropertyChanged(25);
 		notifyPropertyChanged(75);
 		notifyPropertyChanged(21);
