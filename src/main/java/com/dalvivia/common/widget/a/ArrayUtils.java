@@ -222,7 +222,7 @@ public class ArrayUtils {
      * @param a Target object.
      * @return true if it's an array, false otherwise.
      */
-    public static boolean isArray2(final Object a) {
+    public static boolean isArray(final Object a) {
         // A null argument throws NullPointerException.
         return a.getClass().isArray();
     }
@@ -236,7 +236,7 @@ public class ArrayUtils {
     public static char getElementTypeCode(final Object possibleElementArr) {
         char arrTypeCode = '\0';
 
-        if (isArray2(possibleElementArr)){
+        if (isArray(possibleElementArr)){
             final String temp = possibleElementArr.toString();
             final int index1 = temp.lastIndexOf("[");
             final int index2 = index1 + 1;
@@ -257,7 +257,7 @@ public class ArrayUtils {
      * @param array Target array.
      */
     private static void appendArray(final StringBuilder builder, final Object array) {
-        if (!isArray2(array)) {
+        if (!isArray(array)) {
             builder.append(array.toString());
         } else {
             // A one-dimensional array is printed whole with Arrays.toString, one line per array.
