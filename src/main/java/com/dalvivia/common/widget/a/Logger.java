@@ -2,13 +2,11 @@ package com.dalvivia.common.widget.a;
 
 import android.util.Pair;
 
-import com.logger.core.LogPrinter;
-
 import java.util.Collection;
 import java.util.Map;
 
 /**
- * Static logging wrapper that delegates to LogPrinter.
+ * Static logging wrapper that delegates to com.orhanobut.logger.Logger.
  */
 public class Logger {
 
@@ -19,65 +17,65 @@ public class Logger {
     }
 
     public static void logSeparator(String str) {
-        LogPrinter.print(str);
+        com.orhanobut.logger.Logger.d(str);
     }
 
-    /** @see LogPrinter#d(String, Object...) */
+    /** @see com.orhanobut.logger.Logger#d(String, Object...) */
     public static void d(String msg, Object... arg) {
-        LogPrinter.d(msg, arg);
+        com.orhanobut.logger.Logger.d(msg, arg);
     }
 
-    /** @see LogPrinter#d(String, Object...) */
+    /** @see com.orhanobut.logger.Logger#d(String, Object...) */
     public static void d(String tag, String msg, Object... arg) {
-        LogPrinter.tag(tag).d(msg, arg);
+        com.orhanobut.logger.Logger.t(tag).d(msg, arg);
     }
 
-    /** @see LogPrinter#e(String, Object...) */
+    /** @see com.orhanobut.logger.Logger#e(String, Object...) */
     public static void e(String msg, Object... arg) {
-        LogPrinter.e(msg, arg);
+        com.orhanobut.logger.Logger.e(msg, arg);
     }
 
-    /** @see LogPrinter#e(String, Object...) */
+    /** @see com.orhanobut.logger.Logger#e(String, Object...) */
     public static void e(String tag, String msg, Object... arg) {
-        LogPrinter.tag(tag).e(msg, arg);
+        com.orhanobut.logger.Logger.t(tag).e(msg, arg);
     }
 
-    /** @see LogPrinter#error(Throwable, String, Object...) */
+    /** @see com.orhanobut.logger.Logger#e(Throwable, String, Object...) */
     public static void errorWithThrowable(Throwable throwable, String msg, Object... arg) {
-        LogPrinter.error(throwable, msg, arg);
+        com.orhanobut.logger.Logger.e(throwable, msg, arg);
     }
 
-    /** @see LogPrinter#error(Throwable, String, Object...) */
+    /** @see com.orhanobut.logger.Logger#e(Throwable, String, Object...) */
     public static void errorWithThrowableAndTag(String tag, Throwable throwable, String msg, Object... arg) {
-        LogPrinter.tag(tag).error(throwable, msg, arg);
+        com.orhanobut.logger.Logger.t(tag).e(throwable, msg, arg);
     }
 
-    /** @see LogPrinter#warn(String) */
+    /** @see com.orhanobut.logger.Logger#w(String, Object...) */
     public static void warn(String msg) {
-        LogPrinter.warn(msg);
+        com.orhanobut.logger.Logger.w(msg);
     }
 
-    /** @see LogPrinter#warn(String) */
+    /** @see com.orhanobut.logger.Logger#w(String, Object...) */
     public static void warnWithTag(String tag, String msg) {
-        LogPrinter.tag(tag).warn(msg);
+        com.orhanobut.logger.Logger.t(tag).w(msg);
     }
 
-    /** @see LogPrinter#info(String) */
+    /** @see com.orhanobut.logger.Logger#i(String, Object...) */
     public static void info(String msg) {
-        LogPrinter.info(msg);
+        com.orhanobut.logger.Logger.i(msg);
     }
 
-    /** @see LogPrinter#info(String) */
+    /** @see com.orhanobut.logger.Logger#i(String, Object...) */
     public static void infoWithTag(String tag, String msg) {
-        LogPrinter.tag(tag).info(msg);
+        com.orhanobut.logger.Logger.t(tag).i(msg);
     }
 
     public static void logObject(Object object) {
-        LogPrinter.d(objectToString(object));
+        com.orhanobut.logger.Logger.d(objectToString(object));
     }
 
     public static void logObjectWithTag(String tag, Object object) {
-        LogPrinter.tag(tag).d(objectToString(object));
+        com.orhanobut.logger.Logger.t(tag).d(objectToString(object));
     }
 
     private static String objectToString(Object resultObj) {
