@@ -4,8 +4,8 @@ package com.dalvivia.cbm;
  * Integer ids from 0 to 129, each used once and with no gaps. Most are named resourceId plus their
  * value, but four slots carry a field name instead: age is 4, checked is 26, count is 32 and name
  * is 79. So resourceId4, resourceId26, resourceId32 and resourceId79 do not exist. PersonViewModel
- * passes name and age to e after setting a person, so changing either value changes what that call
- * receives. A new id keeps the range contiguous only if it takes 130.
+ * passes name and age to notifyPropertyChanged after setting a person, so changing either value
+ * changes what that call receives. A new id keeps the range contiguous only if it takes 130.
  */
 public class ResourceIds {
 
