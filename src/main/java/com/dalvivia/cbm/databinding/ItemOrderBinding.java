@@ -228,7 +228,7 @@ public class ItemOrderBinding extends ViewDataBinding  {
         java.lang.String orderOrgPriceText = null;
         java.lang.String orderPicUrl = null;
         java.lang.String orderExpectedDateText = null;
-        int orderSuccessHintVisibility = 0;
+        int orderStatusTextSize = 0;
         java.lang.String orderStatusText = null;
         java.lang.String orderReturnText = null;
 
@@ -271,8 +271,8 @@ public class ItemOrderBinding extends ViewDataBinding  {
                     orderExpectedDateText = order.getExpectedDateText();
                 }
                 if ((dirtyFlags & 0x1401L) != 0 && order != null) {
-                    // read order.successHintVisibility
-                    orderSuccessHintVisibility = order.getSuccessHintVisibility();
+                    // read order.statusTextSize
+                    orderStatusTextSize = order.getStatusTextSize();
                 }
                 if ((dirtyFlags & 0x1801L) != 0 && order != null) {
                     // read order.statusText
@@ -300,7 +300,7 @@ public class ItemOrderBinding extends ViewDataBinding  {
         // bit 0x800 sets its text below, so a change to one leaves the other alone.
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            this.statusText.setTextSize(orderSuccessHintVisibility);
+            this.statusText.setTextSize(orderStatusTextSize);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 

@@ -93,8 +93,8 @@ public class OrderDataViewModel extends GoodsItemViewModel {
 	}
 
 	@Bindable
-	public int getSuccessHintVisibility() {
-		return orderData != null && orderData.getStatus() == 2 ? View.GONE : 12;
+	public int getStatusTextSize() {
+		return orderData != null && orderData.getStatus() == 2 ? 8 : 12;
 	}
 
 	@Bindable
