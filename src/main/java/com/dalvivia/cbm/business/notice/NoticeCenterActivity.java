@@ -322,13 +322,8 @@ public class NoticeCenterActivity extends BaseActivity implements Observer {
                 profiles = result;
                 // Profiles are matched to rows by identifier. Rows without a profile keep their
                 // current nickname and avatar.
-                List<Conversation> data = conversationAdapter.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    for (TIMUserProfile profile : result) {
-                        if (!profile.getIdentifier().equals(data.get(i).getIdentify())) continue;
-                        data.get(i).setNickName(profile.getNickName());
-                        data.get(i).setAvatar(profile.getFaceUrl());
-                    }
+                for (Conversation conversation : conversationAdapter.getData()) {
+                    applyProfile(conversation);
                 }
                 conversationAdapter.notifyDataSetChanged();
             }
