@@ -236,11 +236,7 @@ public class WishAddActivity extends BaseActivity {
                 if (s == null || s.length() == 0) {
                     binding.getWish().setPriceMin(null);
                 } else {
-                    try {
-                        binding.getWish().setPriceMin(Double.valueOf(s.toString()));
-                    } catch (NumberFormatException e) {
-                        binding.getWish().setPriceMin(null);
-                    }
+                    binding.getWish().setPriceMin(priceOf(s.toString()));
                 }
             }
         });
@@ -260,11 +256,7 @@ public class WishAddActivity extends BaseActivity {
                 if (s == null || s.length() == 0) {
                     binding.getWish().setPriceMax(null);
                 } else {
-                    try {
-                        binding.getWish().setPriceMax(Double.valueOf(s.toString()));
-                    } catch (NumberFormatException e) {
-                        binding.getWish().setPriceMax(null);
-                    }
+                    binding.getWish().setPriceMax(priceOf(s.toString()));
                 }
             }
         });
@@ -293,20 +285,12 @@ public class WishAddActivity extends BaseActivity {
                     if (TextUtils.isEmpty(binding.etName.getText().toString())) {
                         binding.getWish().setPriceMin(null);
                     } else {
-                        try {
-                            binding.getWish().setPriceMin(Double.valueOf(binding.etName.getText().toString()));
-                        } catch (NumberFormatException e) {
-                            binding.getWish().setPriceMin(null);
-                        }
+                        binding.getWish().setPriceMin(priceOf(binding.etName.getText().toString()));
                     }
                     if (TextUtils.isEmpty(binding.etPrice.getText().toString())) {
                         binding.getWish().setPriceMax(null);
                     } else {
-                        try {
-                            binding.getWish().setPriceMax(Double.valueOf(binding.etPrice.getText().toString()));
-                        } catch (NumberFormatException e) {
-                            binding.getWish().setPriceMax(null);
-                        }
+                        binding.getWish().setPriceMax(priceOf(binding.etPrice.getText().toString()));
                     }
                 } else {
                     // Preset price ranges carry "min,max" in the view tag
@@ -318,6 +302,17 @@ public class WishAddActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The price typed in a box, or null where the text is no number, such as a lone ".".
+     */
+    private static Double priceOf(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
