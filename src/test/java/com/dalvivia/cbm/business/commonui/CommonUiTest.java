@@ -50,6 +50,15 @@ public class CommonUiTest extends ShopTestSupport {
         shadowOf(webView).getWebChromeClient().onJsAlert(webView, url, "领券成功", new JsResult(result -> confirmed[0] = true));
         assertEquals("领券成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirmed[0]);
+
+        // A link on the same site stays in the page; one to an outside site goes to the browser.
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, backend.url() + "page/rules");
+        assertEquals(backend.url() + "page/rules", shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://outside.example/");
+        assertEquals(backend.url() + "page/rules", shadowOf(webView).getLastLoadedUrl());
+        Intent outside = nextStarted(web);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://outside.example/", outside.getDataString());
     }
 
     @Test
