@@ -42,7 +42,7 @@ public class ActivityWishDetailBinding extends ViewDataBinding {
 				new int[]{9},
 				new int[]{R.layout.layout_actionbar_wish_detail});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.lin_root, 10);
+		sViewsWithIds.put(R.id.fl_background, 10);
 		sViewsWithIds.put(R.id.recyclerview, 11);
 		sViewsWithIds.put(R.id.lin_header, 12);
 		sViewsWithIds.put(R.id.lin_wishdata, 13);
