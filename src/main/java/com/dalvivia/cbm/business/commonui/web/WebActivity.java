@@ -2,8 +2,8 @@ package com.dalvivia.cbm.business.commonui.web;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,10 +81,11 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only pages on the opened page's host stay in this view, which carries the bridge.
-                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebActivity.this.url).getHost())) {
+                Uri link = Uri.parse(url);
+                if (TextUtils.equals(link.getHost(), Uri.parse(WebActivity.this.url).getHost())) {
                     view.loadUrl(url);
                 } else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, link));
                 }
                 return true;
             }
