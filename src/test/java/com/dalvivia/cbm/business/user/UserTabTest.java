@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalvivia.cbm.business.MainActivity;
+import com.dalvivia.cbm.business.ShopTestSupport;
 import com.dalvivia.cbm.databinding.ActivityBindMobileBinding;
 import com.dalvivia.cbm.databinding.ActivitySettingBinding;
 import com.dalvivia.cbm.business.login.LoginActivity;
@@ -104,8 +105,10 @@ public class UserTabTest extends UserTestBase {
         ArrayList<String> imDone = new ArrayList<>();
         EventBus.getInstance().subscribe("tag_im_login_done", String.class).setCallback(imDone::add);
         EventBus.getInstance().post("tag_login_refresh", "");
-        // Main's profile reload ends in the chat sign-in; waiting for it keeps its answer out of the next test
+        // Main's profile reload ends in the chat sign-in; waiting for it keeps its answer out of the next test.
+        // Mains that earlier tests left open reload as well, so their answers are let in here too.
         settle(() -> tab.viewModel.getUserData() != null && !imDone.isEmpty());
+        ShopTestSupport.settle();
         assertEquals(View.VISIBLE, tab.binding.linLogined.getVisibility());
         assertEquals("小明", tab.viewModel.getNickname());
     }
